@@ -1,0 +1,12 @@
+/*
+ * Returns an edit block that stores the given string under clientIdKey, overwriting any previous
+ * value.
+ */
+package app.flow
+
+import androidx.datastore.preferences.core.MutablePreferences
+import app.sleep.health.PreferenceKeys
+
+internal fun SetNamedStringPreference(value: String): suspend (MutablePreferences) -> Unit {
+    return { it[PreferenceKeys.clientIdKey] = value }
+}

@@ -1,0 +1,107 @@
+/*
+ * Starts an SDK session by exchanging the API key and external-user token for access tokens. It
+ * rejects a repeat call or a blank key, then saves the profile and settings, logs in through the
+ * API client and saves the returned tokens. Every outcome reaches the caller only through the
+ * callback, which gets a single Failure or, on success, whatever the profile update reports.
+ */
+package com.ixnevex.sdk
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import api.ApiFactory
+import api.AuthMode
+import api.ExecuteCallLambdaAlt
+import app.flow.AuthTokenStore
+import app.flow.AuthTokenStore.dataStore
+import app.flow.SaveEnumNameAction
+import app.flow.SaveStringValueAction
+import app.flow.SetEnvironmentDomainPreference
+import app.flow.SetOtherStringPreference
+import app.flow.SetStringPreference
+import app.sleep.health.InvalidUserChecker
+import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
+import com.ixnevex.sdk.data.enums.SleepScoreError
+import com.ixnevex.sdk.data.models.SleepScoreUserProfile
+import logging.Logger
+import app.net.ApiCallExecutor
+import result.Success
+
+suspend fun InitializeCoroutine(
+    callback: (SleepScoreCompletion<*>) -> Unit,
+    apiKey: String,
+    context: Context,
+    userProfile: SleepScoreUserProfile,
+    environmentType: SleepScoreEnvironmentType,
+    sdkClientId: String,
+    tokenForExternalUserId: String,
+){
+    try {
+        // A stored token type other than the empty string means an earlier initialization
+        // finished, so the call stops here without touching any state.
+        if (AuthTokenStore.dataStoreAccess != null && AuthTokenStore.getTokenType() != "") {
+            return callback(SleepScoreCompletion.Failure(SleepScoreError.AlreadyInitialized))
+        }
+        if (apiKey.isBlank()) {
+            return callback(SleepScoreCompletion.Failure(SleepScoreError.InvalidApiKey))
+        }
+        // The preferences store is taken from the context only on first use, and later calls keep
+        // the one already attached.
+        if (AuthTokenStore.dataStoreAccess == null) {
+            AuthTokenStore.dataStoreAccess = context.dataStore
+        }
+        SleepScoreSDK.currentUserProfile = userProfile
+
+        if (AuthTokenStore.dataStoreAccess == null) {
+            AuthTokenStore.dataStoreAccess = context.dataStore
+        }
+        // These five writes finish in order before the network call, so the settings stay stored
+        // even if login fails.
+        AuthTokenStore.dataStoreAccess!!.edit(SetEnvironmentDomainPreference(environmentType))
+        AuthTokenStore.dataStoreAccess!!.edit(SetStringPreference(sdkClientId))
+        AuthTokenStore.dataStoreAccess!!.edit(SaveStringValueAction(apiKey))
+        AuthTokenStore.dataStoreAccess!!.edit(SetOtherStringPreference(tokenForExternalUserId))
+        AuthTokenStore.dataStoreAccess!!.edit(SaveEnumNameAction(AuthMode.API_KEY))
+
+        val authService = ApiFactory.createApi(environmentType.getEnvironmentDomainUrl(), sdkClientId)
+        // The API key goes in as the client id and the external-user token as the client secret
+        // under the partner grant.
+        val call = authService.loginWithExternalUserId(
+            grantType = "partner_client_credentials",
+            clientId = apiKey,
+            clientSecret = tokenForExternalUserId
+        )
+        Logger.logDebug("getAccessToken Request: ${call.request()}")
+        val result = ApiCallExecutor.instance.executeApiCall(
+            ExecuteCallLambdaAlt(
+                call
+            )
+        )
+        val response = result.value
+        // A Success that carries no response body is treated as a failure and goes to the else
+        // branch.
+        if (result is Success && response != null) {
+            AuthTokenStore.saveTokens(response)
+            Logger.logInfo("Successfully fetched and saved access token")
+            Logger.logDebug("AccessTokenResponse: ${result.value}")
+            // The profile update receives the callback, so it alone completes the success path.
+            SleepScoreSDK.updateUserProfile(SleepScoreSDK.currentUserProfile, callback)
+        } else {
+            val resultError = result.error
+            val searchText = resultError?.message
+            // Only a message that InvalidUserChecker recognises becomes UserNotFound. Any other
+            // failure, including one with no error or no message, becomes NetworkingError.
+            if (resultError != null && searchText != null && InvalidUserChecker.isInvalidUserError(searchText)) {
+                Logger.logError("initialize - Error - UserNotFound")
+                return callback(SleepScoreCompletion.Failure(SleepScoreError.UserNotFound))
+            } else {
+                Logger.logError("initialize - Error - NetworkingError")
+                return callback(SleepScoreCompletion.Failure(SleepScoreError.NetworkingError))
+            }
+        }
+    }catch (e: Exception) {
+        // Any exception from the store writes, building the API or the call ends here as
+        // UnknownCaseEncountered.
+        Logger.logError("initialize result: Error - UnknownCaseEncountered")
+        return callback(SleepScoreCompletion.Failure(SleepScoreError.UnknownCaseEncountered))
+    }
+}

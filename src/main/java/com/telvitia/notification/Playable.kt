@@ -1,0 +1,8 @@
+package com.telvitia.notification
+
+interface Playable {
+    fun onTrackPrevious()
+    fun onTrackPlay()
+    fun onTrackPause()
+    fun onTrackNext()
+}

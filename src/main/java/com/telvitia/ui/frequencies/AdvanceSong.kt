@@ -1,0 +1,8 @@
+/*
+ * Moves playback to another song by delegating entirely to nextPreviousSong.
+ */
+package com.telvitia.ui.frequencies
+
+fun FrequenciesPlayingDialog.advanceSong() {
+    nextPreviousSong()
+}
