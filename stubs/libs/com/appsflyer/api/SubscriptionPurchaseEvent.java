@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AppsFlyer purchase connector (not served): a subscription purchase the
+ * connector observed, as its data source sees it.
+ */
+package com.appsflyer.api;
+
+import java.util.List;
+
+public class SubscriptionPurchaseEvent {
+    private final List<String> productIds;
+    private final long purchaseTime;
+    private final String purchaseToken;
+    private final String productType;
+
+    public SubscriptionPurchaseEvent(List<String> productIds, long purchaseTime, String purchaseToken, String productType) {
+        this.productIds = productIds;
+        this.purchaseTime = purchaseTime;
+        this.purchaseToken = purchaseToken;
+        this.productType = productType;
+    }
+
+    public List<String> getProductIds() { return productIds; }
+    public long getPurchaseTime() { return purchaseTime; }
+    public String getPurchaseToken() { return purchaseToken; }
+    public String getProductType() { return productType; }
+}
