@@ -178,7 +178,8 @@ public class AndroidBuild {
             if (line == null) missing.add(key);
             else if (Integer.decode(line.split(" ")[3]).intValue() != id) wrong.add(key + " is " + line.split(" ")[3]);
         });
-        if (!missing.isEmpty()) System.out.println("R.java ids without a resource (" + missing.size() + "): " + missing);
+        if (!missing.isEmpty())
+            System.out.println("R.java ids without a resource (" + missing.size() + "), e.g. " + missing.subList(0, Math.min(8, missing.size())));
         if (!wrong.isEmpty()) throw new IllegalStateException("R.java ids differ from the linked resources: " + wrong);
     }
 
