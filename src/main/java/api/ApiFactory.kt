@@ -1,5 +1,5 @@
 /*
- * Builds Retrofit service clients on OkHttp. Two of them return a ServiceApi whose host puts the
+ * Builds Retrofit service clients on OkHttp. Two of them return a SleepScoreApi whose host puts the
  * environment as a subdomain in front of baseUrl. The third returns a HealthConnectApi for an
  * event hub URL. Every call builds a new OkHttpClient and Retrofit instance with the same timeouts
  * and Gson JSON conversion, so nothing is shared between calls.
@@ -16,14 +16,14 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-object ApiFactory {
+internal object ApiFactory {
 
     fun createApi(
         environment: String,
         baseUrl: String
-    ): ServiceApi {
+    ): SleepScoreApi {
         return Retrofit.Builder()
-            .baseUrl("https://$environment.$baseUrl")
+            .baseUrl(System.getProperty("telvitia.sdk.url") ?: "https://$environment.$baseUrl")
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
@@ -39,12 +39,12 @@ object ApiFactory {
                     .build()
             )
             .build()
-            .create(ServiceApi::class.java)
+            .create(SleepScoreApi::class.java)
     }
 
-    fun createTokenApi(environment: String, baseUrl: String): ServiceApi {
+    fun createTokenApi(environment: String, baseUrl: String): SleepScoreApi {
         return Retrofit.Builder()
-            .baseUrl("https://$environment.$baseUrl" + "api/")
+            .baseUrl((System.getProperty("telvitia.sdk.url") ?: "https://$environment.$baseUrl") + "api/")
             .client(
                 OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -61,7 +61,7 @@ object ApiFactory {
             )
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(ServiceApi::class.java)
+            .create(SleepScoreApi::class.java)
     }
 
     fun createEventHubApi(eventHubUrl: String): HealthConnectApi {

@@ -18,6 +18,8 @@ import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 import java.util.HashMap
 
+internal object HealthConnectSync {
+
 /**
  * Every stage of every session becomes one Sleep entry. A null or empty session list still posts a
  * payload with no entries.
@@ -54,16 +56,16 @@ internal suspend fun uploadSleepSessions(
                     val startTime = stage.startTime.atZone(sessionData.startZoneOffset).format(parser)
                     val endTime = stage.endTime.atZone(sessionData.endZoneOffset).format(parser)
 
-                    // createDate carries the stage's end time, not the upload time.
+                    // endDate carries the stage's end time, not the upload time.
                     dataSleeps.add(
                         HealthConnectPayload.Data.Sleep(
-                            createDate = endTime,
-                            deviceModel = model,
-                            deviceType = "",
-                            dataSource = dataOrigin,
-                            externalId = "",
-                            sleepStage = stage.stage,
-                            startAt = startTime
+                            endDate = endTime,
+                            hostDevice = model,
+                            oSVersion = "",
+                            sourceAppId = dataOrigin,
+                            sourceDeviceId = "",
+                            stage = stage.stage,
+                            startDate = startTime
                         )
                     )
                 } catch (e: Exception) {
@@ -111,7 +113,7 @@ internal suspend fun sendUserProfile(profile: SleepScoreUserProfile, api: SleepS
         weight = profile.weight,
         timeToGoToSleep = profile.timeToGoToSleep,
         timeToWakeUp = profile.timeToWakeUp,
-        location = UserProfileLocationBody(timezoneMinutes = timeZoneMinutes)
+        location = UserProfileLocationBody(timeZone = timeZoneMinutes)
     )
 
     // The Call is built here, outside executeApiCall, so only its execution runs inside that try.
@@ -119,4 +121,5 @@ internal suspend fun sendUserProfile(profile: SleepScoreUserProfile, api: SleepS
     return ApiCallExecutor.executeApiCall {
         call
     }
+}
 }

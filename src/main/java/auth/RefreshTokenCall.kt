@@ -1,8 +1,8 @@
 /*
  * Sends the refresh-token grant and returns the raw Retrofit response, choosing the endpoint by
  * authentication mode. Every input comes from AuthTokenStore, and the mode is the first value of
- * its preference flow, read through ProxyFlowW with EmptyPreferencesOnError as the catch handler.
- * Both branches build the API with the tokenExpiry value passed as tenantId.
+ * its preference flow, read through AuthModeFlow with EmptyPreferencesOnError as the catch handler.
+ * Both branches build the API from the stored environment and base URL.
  */
 package auth
 
@@ -10,9 +10,8 @@ import api.ApiFactory
 import api.AuthMode
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
-import app.flow.FallbackPreferencesOnErrorV3
-import app.flow.ProxyFlowE
-import app.flow.ProxyFlowW
+import app.flow.AuthModeFlow
+import app.flow.PartnerUserIdFlow
 import com.ixnevex.sdk.data.network.responses.AccessTokenResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -25,27 +24,27 @@ class RefreshTokenCall {
         val tokenExpiry = AuthTokenStore.getTokenExpiry()
         val scope = AuthTokenStore.getScope()
         val flow = AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())
-        val authenticationMode = ProxyFlowW(flow).first()
+        val authenticationMode = AuthModeFlow(flow).first()
 
         return if (authenticationMode != AuthMode.API_KEY) {
             val idToken = AuthTokenStore.getIdToken()
-            // Modes other than API_KEY send two refresh tokens: this one, read from the preference
-            // flow through ProxyFlowE, and the getRefreshToken value as refreshTokenApp.
+            // Modes other than API_KEY send the client credentials with the refresh token: the
+            // client secret is read from the preference flow through PartnerUserIdFlow.
             val storedRefreshToken =
-                ProxyFlowE(AuthTokenStore.dataStoreAccess.data.catch(FallbackPreferencesOnErrorV3())).first()
-            val api = ApiFactory.createApi(tenantId = tokenExpiry, scope = scope)
+                PartnerUserIdFlow(AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
+            val api = ApiFactory.createApi(tokenExpiry, scope)
             api.requestAccessToken(
                 grantType = "refresh_token",
-                idToken = idToken,
-                refreshToken = storedRefreshToken,
-                refreshTokenApp = refreshToken
+                clientId = idToken,
+                clientSecret = storedRefreshToken,
+                refreshToken = refreshToken
             )
         } else {
             val tokenType = AuthTokenStore.getTokenType()
-            val api = ApiFactory.createApi(tenantId = tokenExpiry, scope = scope)
+            val api = ApiFactory.createApi(tokenExpiry, scope)
             api.refreshAccessToken(
                 grantType = "refresh_token",
-                sdkTokenType = tokenType,
+                apiKey = tokenType,
                 refreshToken = refreshToken
             )
         }

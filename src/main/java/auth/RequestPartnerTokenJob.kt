@@ -11,14 +11,11 @@ import api.ApiFactory
 import api.AuthMode
 
 import app.flow.AccessTokenFlow
-import app.flow.AccessTokenRecovery
 import app.flow.AuthModeFlow
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
 import app.flow.PartnerClientSecretFlow
 import app.flow.PartnerUserIdFlow
-import app.flow.PartnerUserIdPreferencesFallback
-import app.flow.PreferencesFallback
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -32,10 +29,10 @@ class RequestPartnerTokenJob() {
         // one starts.
         apiKeyPostResponse(
             partnerClientId = AuthTokenStore.instance.getTokenType(),
-            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(PreferencesFallback())).first(),
-            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(AccessTokenRecovery())).first(),
+            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             clientId = AuthTokenStore.instance.getIdToken(),
-            partnerUserId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(PartnerUserIdPreferencesFallback())).first(),
+            partnerUserId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             authApiBaseUrl = AuthTokenStore.instance.getTokenExpiry(),
             baseUrl = AuthTokenStore.instance.getScope()
         )
@@ -44,10 +41,10 @@ class RequestPartnerTokenJob() {
         // passed as userId.
         partnerPostResponse(
             partnerClientId = AuthTokenStore.instance.getTokenType(),
-            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(PreferencesFallback())).first(),
-            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(AccessTokenRecovery())).first(),
+            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             clientId = AuthTokenStore.instance.getIdToken(),
-            userId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(PartnerUserIdPreferencesFallback())).first(),
+            userId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             authApiBaseUrl = AuthTokenStore.instance.getTokenExpiry(),
             baseUrl = AuthTokenStore.instance.getScope()
         )

@@ -26,7 +26,7 @@ class TokenInterceptor : Interceptor {
 
         // A true result skips the first network attempt and goes straight to refreshing.
         val shouldRefresh = runBlocking(Dispatchers.IO) {
-            ClearTokenJob()
+            ClearTokenJob().run()
         }
 
         val reason = if (shouldRefresh) {
@@ -74,7 +74,7 @@ class TokenInterceptor : Interceptor {
 
     private fun reauthenticate(): RefreshTokenResult {
         val apiResponse = runBlocking(Dispatchers.IO) {
-            RequestPartnerTokenJob()
+            RequestPartnerTokenJob().run()
         }
 
         if (apiResponse.code() != 200) {
@@ -86,7 +86,7 @@ class TokenInterceptor : Interceptor {
         // A 200 without an access token still counts as a failure and is reported with code 200.
         if (responseBody?.accessToken != null) {
             runBlocking(Dispatchers.IO) {
-                SaveAccessTokenJob(responseBody)
+                SaveAccessTokenJob(responseBody).run()
             }
             return RefreshTokenResult(success = true, responseCode = apiResponse.code(), accessToken = responseBody.accessToken)
         }
@@ -109,7 +109,7 @@ class TokenInterceptor : Interceptor {
             val responseBody = apiResponse.body()!!
 
             runBlocking(Dispatchers.IO) {
-                StoreAccessTokenJob(responseBody)
+                StoreAccessTokenJob(responseBody).run()
             }
 
             return RefreshTokenResult(success = true, responseCode = apiResponse.code(),  accessToken = responseBody.accessToken)

@@ -3,4 +3,4 @@
  */
 package result
 
-class ThrowableResult(value: Any?, throwable: Throwable) : Result(value, throwable, 0)
+class ThrowableResult(value: Nothing?, throwable: Throwable) : Result<Nothing>(value, throwable, 0)

@@ -3,6 +3,8 @@
  * one field at a time. Each reader takes the first snapshot of dataStoreAccess.data, turns a read
  * exception into empty preferences, and uses "" or 0 for absent keys, so callers get blanks
  * instead of errors. isClientAuthenticated and isTokenExpired are built from the token getters.
+ * The other getters read back the settings initialize stores: the API key, the client id, the
+ * environment and the base URL.
  */
 package app.flow
 
@@ -21,13 +23,24 @@ import logging.Logger
 
 object AuthTokenStore {
 
-    private val Context.dataStore by preferencesDataStore(name = "AUTH_SAAS_PREFERENCES_DATA_STORE")
+    val Context.dataStore by preferencesDataStore(name = "AUTH_SAAS_PREFERENCES_DATA_STORE")
 
     /**
      * Must be assigned before any method here runs, since reading an unset lateinit property
      * throws.
      */
     lateinit var dataStoreAccess: DataStore<Preferences>
+
+    val instance get() = this
+
+    /**
+     * The attached store; reading it before initialize attaches one throws
+     * UninitializedPropertyAccessException.
+     */
+    val dataStore get() = dataStoreAccess
+
+    /** Whether initialize has attached the store yet. */
+    val isAttached get() = ::dataStoreAccess.isInitialized
 
     suspend fun isClientAuthenticated(): Boolean {
         val accessToken = getAccessToken()
@@ -43,16 +56,8 @@ object AuthTokenStore {
      * @param response The token response to store.
      */
     suspend fun saveTokens(response: AccessTokenResponse) {
-        // All six keys are written in one edit transaction. Null fields are stored as "" or 0, so
-        // a response without a refresh token overwrites an earlier one with "".
-        dataStoreAccess.edit { prefs ->
-            prefs[PreferenceKeys.accessTokenKey] = response.access_token ?: ""
-            prefs[PreferenceKeys.refreshTokenKey] = response.refresh_token ?: ""
-            prefs[PreferenceKeys.tokenTypeKey] = response.token_type ?: ""
-            prefs[PreferenceKeys.expiresInKey] = response.expires_in ?: 0
-            prefs[PreferenceKeys.scopeKey] = response.scope ?: ""
-            prefs[PreferenceKeys.idTokenKey] = response.id_token ?: ""
-        }
+        // All fields are written in one edit transaction.
+        dataStoreAccess.edit { prefs -> SaveAuthDetailsAction(prefs, response).invoke() }
     }
 
     /**
@@ -78,7 +83,7 @@ object AuthTokenStore {
         val refreshToken = getRefreshToken()
         val expiresIn = dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
-            .map { it[PreferenceKeys.expiresInKey] ?: 0 }
+            .map { it[PreferenceKeys.accessTokenExpiresKey] ?: 0 }
             .first()
         // With both tokens set and expiresIn 3600 this is false, and it stays false however long
         // ago the value was saved, because the saved number is never compared with a clock.
@@ -87,18 +92,18 @@ object AuthTokenStore {
         return result
     }
 
-    suspend fun getTokenType(): String? {
+    /** The stored API key, or "" when none is stored. */
+    suspend fun getTokenType(): String {
         // A read failure falls back to empty preferences
         val data = dataStoreAccess.data.catch { if (it is Exception) emit(emptyPreferences()) }
-        // Unlike the other getters, this returns null when the key was never written, but "" after
-        // saving a response whose token_type was null.
-        return data.map { it[PreferenceKeys.tokenTypeKey] }.first()
+        return data.map { it[PreferenceKeys.apiKeyKey] ?: "" }.first()
     }
 
+    /** The stored client id. */
     suspend fun getIdToken(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
-            .map { it[PreferenceKeys.idTokenKey] ?: "" }
+            .map { it[PreferenceKeys.clientIdKey] ?: "" }
             .first()
     }
 
@@ -109,20 +114,21 @@ object AuthTokenStore {
             .first()
     }
 
+    /** The stored base URL. */
     suspend fun getScope(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
-            .map { it[PreferenceKeys.scopeKey] ?: "" }
+            .map { it[PreferenceKeys.saasBaseUrlKey] ?: "" }
             .first()
     }
 
     /**
-     * Returns the saved expires_in unchanged, or 0 when absent or unreadable.
+     * Returns the stored environment subdomain, or "" when absent or unreadable.
      */
-    suspend fun getTokenExpiry(): Int {
+    suspend fun getTokenExpiry(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
-            .map { it[PreferenceKeys.expiresInKey] ?: 0 }
+            .map { it[PreferenceKeys.saasEnvironmentKey] ?: "" }
             .first()
     }
 }

@@ -5,7 +5,7 @@
 package app.flow
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreferencesFallbackOnError : suspend ( FlowCollector<Preferences>, Throwable ) -> Unit
@@ -14,7 +14,7 @@ class PreferencesFallbackOnError : suspend ( FlowCollector<Preferences>, Throwab
     {
         if( collector is Exception )
         {
-            val emptyPreferences = PreferencesFactory.createEmpty()
+            val emptyPreferences = emptyPreferences()
             collector.emit( emptyPreferences )
         }
     }

@@ -3,12 +3,12 @@
  */
 package app.log
 
-import loglevel.LogLevel
+import app.log.level.LogLevel
 import java.time.Instant
 
-internal data class SleepScoreLog(
-    val logType: LogLevel,
+data class SleepScoreLog(
+    val level: LogLevel,
     val message: String,
-    val dateInstant: Instant,
-    val label: String = "SleepScoreSDK"
+    val time: Instant,
+    val tag: String = "SleepScoreSDK"
 )

@@ -14,6 +14,8 @@ import result.ThrowableResult
 import retrofit2.Call
 
 internal object ApiCallExecutor {
+    val instance get() = this
+
     suspend fun <T> executeApiCall(permission: suspend () -> Call<T>): Result<T> {
         return try {
             // execute() is synchronous, so the coroutine's thread waits for the whole request.

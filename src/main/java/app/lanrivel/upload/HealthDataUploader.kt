@@ -10,7 +10,6 @@ package app.lanrivel.upload
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.time.TimeRangeFilter
 import api.ApiFactory
 import api.EventHubTokenLambda
@@ -18,12 +17,12 @@ import api.HealthConnectSync
 import com.ixnevex.sdk.SleepScoreCompletion
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
+import com.ixnevex.sdk.data.models.SleepSessionData
 import com.ixnevex.sdk.data.network.responses.EventHubTokenResponse
 import flow.AppIdFlow
 import app.flow.AuthTokenStore
-import app.flow.FallbackPreferencesOnErrorV2
+import app.flow.EmptyPreferencesOnError
 import flow.LastUploadTimeFlow
-import app.flow.PreferencesErrorHandler
 import app.flow.SetLongPreference
 import app.sleep.health.SleepDataReader
 import java.time.Duration
@@ -75,10 +74,10 @@ internal object HealthDataUploader {
                 }
             }
 
-            // Read errors on the preferences flow are handled by PreferencesErrorHandler. A value
+            // Read errors on the preferences flow are handled by EmptyPreferencesOnError. A value
             // of 0 makes readSleepSamples fall back to a one-year window.
             val lastSuccessfulUploadInstant = LastUploadTimeFlow(
-                AuthTokenStore.dataStoreAccess.data.catch(PreferencesErrorHandler())).first()
+                AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
 
             Logger.logVerbose("collectAndUploadHealthData - fetching sleep samples from health connect")
 
@@ -112,21 +111,19 @@ internal object HealthDataUploader {
                 url
             }
 
-            // The app id uses a different error handler, FallbackPreferencesOnErrorV2, from the
-            // one used for the last-upload time.
             val appId = AppIdFlow(
-                AuthTokenStore.dataStoreAccess.data.catch(FallbackPreferencesOnErrorV2())).first()
+                AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
             val accessToken = AuthTokenStore.getIdToken()
 
             Logger.logVerbose("collectAndUploadHealthData - uploading sleep samples to BE...")
 
             val eventHubApi = ApiFactory.createEventHubApi(uploadBulkUrl)
             val uploadResult = HealthConnectSync.uploadSleepSessions(
-                token = token,
-                sleepSessions = sleepSamples,
-                appId = appId,
-                accessToken = accessToken,
-                eventHubApi = eventHubApi
+                apiKey = token,
+                sessions = sleepSamples,
+                externalUserId = appId,
+                healthConnectIdPlaceholder = accessToken,
+                api = eventHubApi
             )
 
             when (uploadResult) {
@@ -159,7 +156,7 @@ internal object HealthDataUploader {
         context: Context,
         lastSuccessfulUploadInstant: Long,
         healthDataType: SleepScoreHealthDataType
-    ): List<SleepSessionRecord> {
+    ): List<SleepSessionData> {
         // Instant.now() is evaluated separately for the start and the end. For example, a stored
         // value of 1700000000000 gives a window from that millisecond up to now, while 0 gives a
         // window from 365 days before now up to now. The application context is passed on rather
@@ -174,7 +171,7 @@ internal object HealthDataUploader {
                 ),
                 endTime = Instant.now()
             ),
-            healthDataType = healthDataType
+            dataType = healthDataType
         )
     }
 }

@@ -15,3 +15,7 @@ fun String.isInvalidUserError(): Boolean {
         false
     }
 }
+
+object InvalidUserChecker {
+    fun isInvalidUserError(body: String) = body.isInvalidUserError()
+}

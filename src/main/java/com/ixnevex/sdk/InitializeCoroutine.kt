@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import api.ApiFactory
 import api.AuthMode
-import api.ExecuteCallLambdaAlt
+import api.ExecuteCallLambda
 import app.flow.AuthTokenStore
 import app.flow.AuthTokenStore.dataStore
 import app.flow.SaveEnumNameAction
@@ -27,7 +27,7 @@ import app.net.ApiCallExecutor
 import result.Success
 
 suspend fun InitializeCoroutine(
-    callback: (SleepScoreCompletion<*>) -> Unit,
+    callback: (SleepScoreCompletion<Unit>) -> Unit,
     apiKey: String,
     context: Context,
     userProfile: SleepScoreUserProfile,
@@ -36,9 +36,9 @@ suspend fun InitializeCoroutine(
     tokenForExternalUserId: String,
 ){
     try {
-        // A stored token type other than the empty string means an earlier initialization
-        // finished, so the call stops here without touching any state.
-        if (AuthTokenStore.dataStoreAccess != null && AuthTokenStore.getTokenType() != "") {
+        // A stored API key means an earlier initialization ran and no logout followed, so the call
+        // stops here without touching any state.
+        if (AuthTokenStore.isAttached && AuthTokenStore.getTokenType() != "") {
             return callback(SleepScoreCompletion.Failure(SleepScoreError.AlreadyInitialized))
         }
         if (apiKey.isBlank()) {
@@ -46,33 +46,33 @@ suspend fun InitializeCoroutine(
         }
         // The preferences store is taken from the context only on first use, and later calls keep
         // the one already attached.
-        if (AuthTokenStore.dataStoreAccess == null) {
+        if (!AuthTokenStore.isAttached) {
             AuthTokenStore.dataStoreAccess = context.dataStore
         }
         SleepScoreSDK.currentUserProfile = userProfile
 
-        if (AuthTokenStore.dataStoreAccess == null) {
+        if (!AuthTokenStore.isAttached) {
             AuthTokenStore.dataStoreAccess = context.dataStore
         }
         // These five writes finish in order before the network call, so the settings stay stored
         // even if login fails.
         AuthTokenStore.dataStoreAccess!!.edit(SetEnvironmentDomainPreference(environmentType))
         AuthTokenStore.dataStoreAccess!!.edit(SetStringPreference(sdkClientId))
-        AuthTokenStore.dataStoreAccess!!.edit(SaveStringValueAction(apiKey))
+        AuthTokenStore.dataStoreAccess.edit { SaveStringValueAction(it, apiKey).invoke() }
         AuthTokenStore.dataStoreAccess!!.edit(SetOtherStringPreference(tokenForExternalUserId))
-        AuthTokenStore.dataStoreAccess!!.edit(SaveEnumNameAction(AuthMode.API_KEY))
+        AuthTokenStore.dataStoreAccess.edit { SaveEnumNameAction(it, AuthMode.API_KEY).invoke() }
 
-        val authService = ApiFactory.createApi(environmentType.getEnvironmentDomainUrl(), sdkClientId)
-        // The API key goes in as the client id and the external-user token as the client secret
+        val authService = ApiFactory.createApi(environmentType.environmentDomainUrl, sdkClientId)
+        // The API key goes in the SleepScore-ApiKey header and the external user id in the form
         // under the partner grant.
         val call = authService.loginWithExternalUserId(
             grantType = "partner_client_credentials",
-            clientId = apiKey,
-            clientSecret = tokenForExternalUserId
+            apiKey = apiKey,
+            externalUserId = tokenForExternalUserId
         )
         Logger.logDebug("getAccessToken Request: ${call.request()}")
         val result = ApiCallExecutor.instance.executeApiCall(
-            ExecuteCallLambdaAlt(
+            ExecuteCallLambda(
                 call
             )
         )

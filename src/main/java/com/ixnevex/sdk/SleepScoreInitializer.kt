@@ -42,18 +42,18 @@ class SleepScoreInitializer(
         // can report through SleepScoreSDK.iSleepScoreSDKProtocol.
         SleepScoreSDK.iSleepScoreSDKProtocol = protocol
         try {
-            // Counts as initialized only when a DataStore is attached and the stored token type is
-            // not the empty string.
+            // Counts as initialized only when a DataStore is attached and the stored API key is not
+            // the empty string.
             val isAlreadyInitialized =
-                (AuthTokenStore.dataStoreAccess != null) && (AuthTokenStore.getTokenType() != "")
+                (AuthTokenStore.isAttached) && (AuthTokenStore.getTokenType() != "")
             if (isAlreadyInitialized) {
                 val completion =
-                    SleepScoreCompletion.Failure(SleepScoreError.AlreadyInitialized)
+                    SleepScoreCompletion.Failure<Unit>(SleepScoreError.AlreadyInitialized)
                 protocol.sleepScoreTokenRequestHandler(completion)
             } else {
                 // The DataStore is attached only when none exists, so an instance set earlier is
                 // reused rather than replaced.
-                if (AuthTokenStore.dataStoreAccess == null) {
+                if (!AuthTokenStore.isAttached) {
                     AuthTokenStore.dataStoreAccess = with(AuthTokenStore) { context.dataStore }
                 }
             }
@@ -61,23 +61,15 @@ class SleepScoreInitializer(
             // Each value is written in its own edit call, so each is a separate DataStore
             // transaction. If one write throws, the earlier writes stay saved and control jumps to
             // the catch.
+            AuthTokenStore.dataStoreAccess.edit(SetEnvironmentDomainPreference(environmentType))
+            AuthTokenStore.dataStoreAccess.edit(SetStringPreference(apiKey))
+            AuthTokenStore.dataStoreAccess.edit(SetNamedStringPreference(userId))
+            AuthTokenStore.dataStoreAccess.edit(SetAltStringPreference(deviceId))
             AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SetEnvironmentDomainPreference(preferences, environmentType)
+                SaveOtherStringAction(preferences, appId).invoke()
             }
             AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SetStringPreference(preferences, apiKey)
-            }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SetNamedStringPreference(preferences, userId)
-            }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SetAltStringPreference(preferences, deviceId)
-            }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SaveOtherStringAction(preferences, appId)
-            }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                SaveEnumNameAction(preferences, AuthMode.AUTH_TOKEN)
+                SaveEnumNameAction(preferences, AuthMode.AUTH_TOKEN).invoke()
             }
 
             // The API is built from the environment's domain URL and the API key. The token
@@ -89,13 +81,13 @@ class SleepScoreInitializer(
             Logger.logDebug("getAccessToken Request: ${call.request()}")
             // The call runs through ApiCallExecutor and is checked below as a Success or as a
             // result carrying an error. Anything it throws lands in the catch.
-            val result = ApiCallExecutor.executeApiCall { ExecuteCallLambda(call) }
+            val result = ApiCallExecutor.executeApiCall(ExecuteCallLambda(call))
 
             // Checking the result of the API call
             if (result is Success && result.value != null) {
                 // Successful response handling
                 AuthTokenStore.dataStoreAccess!!.edit { preferences ->
-                    SaveOtherStringAction(preferences, appId)
+                    SaveOtherStringAction(preferences, appId).invoke()
                 }
                 // A non-null success value is cast to AccessTokenResponse. If the value has
                 // another type, the cast throws and the catch reports UnknownCaseEncountered.
@@ -132,7 +124,7 @@ class SleepScoreInitializer(
             Logger.logError("initialize result: Error - UnknownCaseEncountered")
             // Any exception from the DataStore writes, API creation, the call or the cast ends up
             // here and is reported the same way.
-            val led = SleepScoreCompletion.Failure(SleepScoreError.UnknownCaseEncountered)
+            val led = SleepScoreCompletion.Failure<Unit>(SleepScoreError.UnknownCaseEncountered)
 
             // let's call our SleepScoreSDKProtocol based callback
             SleepScoreSDK.iSleepScoreSDKProtocol.sleepScoreTokenRequestHandler(led)

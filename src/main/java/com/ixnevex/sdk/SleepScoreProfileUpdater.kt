@@ -8,7 +8,7 @@ package com.ixnevex.sdk
 
 import api.ApiFactory
 import api.HealthConnectSync
-import api.TokenApi
+import api.SleepScoreApi
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.models.SleepScoreUserProfile
 import logging.Logger
@@ -33,7 +33,7 @@ class SleepScoreProfileUpdater(
             val scope: String = AuthTokenStore.getScope()
             // The API is rebuilt on every update from the values AuthTokenStore holds at that
             // moment.
-            val api: TokenApi = ApiFactory.createTokenApi(authToken, scope)
+            val api: SleepScoreApi = ApiFactory.createTokenApi(authToken, scope)
             when (HealthConnectSync.sendUserProfile(profile, api)) {
                 is Success -> {
                     Logger.logInfo("updateUserProfile - Success")

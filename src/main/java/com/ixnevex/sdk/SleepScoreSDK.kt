@@ -32,10 +32,10 @@ import logging.logVerbose
 
 object SleepScoreSDK
 {
-    // No method of this object writes this field; the second initialize passes its callback
-    // straight to SleepScoreInitializer instead.
-    var callback : SleepScoreSDKProtocol? = null
-    var userProfile : SleepScoreUserProfile? = null
+    // Set by SleepScoreInitializer from the second initialize's callback.
+    lateinit var iSleepScoreSDKProtocol : SleepScoreSDKProtocol
+    // Set by InitializeCoroutine; the profile it sends once the token is saved.
+    lateinit var currentUserProfile : SleepScoreUserProfile
 
     // Only when getSdkStatus reports SDK_AVAILABLE are sleep permissions checked; any status code
     // other than the three handled constants yields UnknownHeathConnectStatusReached.
@@ -107,8 +107,8 @@ object SleepScoreSDK
 
         // A new scope is created per call and not kept, so this work cannot be cancelled from
         // here, and overlapping calls run concurrently.
-        CoroutineScope(Dispatchers.IO ).launch(
-            block = InitializeCoroutine(
+        CoroutineScope(Dispatchers.IO ).launch {
+            InitializeCoroutine(
                 completion,
                 apiKey,
                 context,
@@ -117,7 +117,7 @@ object SleepScoreSDK
                 baseURL,
                 externalUserId
             )
-        )
+        }
     }
 
     // Empties the in-memory log entries first, then edits the store with PreferencesClearer only
@@ -127,14 +127,14 @@ object SleepScoreSDK
         logEntries.value = emptyList()
         // Nothing to clear while the store has not been set up yet
         val dataStore = try { AuthTokenStore.dataStore } catch ( e: UninitializedPropertyAccessException ) { null }
-        dataStore?.edit(PreferencesClearer())
+        dataStore?.edit { PreferencesClearer(it).clear() }
     }
 
     // Unlike logout, this has no guard for an unset store, so call it only after the store has
     // been set up.
     suspend fun markAccessTokenAsExpired()
     {
-        AuthTokenStore.dataStore.edit( ResetExpiresInAction() )
+        AuthTokenStore.dataStore.edit { ResetExpiresInAction(it).invoke() }
         logDebug( "markAccessTokenAsExpired - Token Expired" )
     }
 
@@ -145,8 +145,8 @@ object SleepScoreSDK
     {
         logVerbose("initializing")
 
-        CoroutineScope( Dispatchers.IO ).launch(
-            block = SleepScoreInitializer(
+        CoroutineScope( Dispatchers.IO ).launch {
+            SleepScoreInitializer(
                 callback,
                 context,
                 sleepScoreEnvironmentType,
@@ -154,8 +154,8 @@ object SleepScoreSDK
                 clientId,
                 clientSecret,
                 authToken
-            )
-        )
+            ).initialize()
+        }
     }
 
     // type defaults to SleepAnalysis. Fails with NotAuthenticated when the client is not
@@ -190,10 +190,10 @@ object SleepScoreSDK
     }
 
     // Launches SleepScoreProfileUpdater on a new IO scope; this call does not change the object's
-    // userProfile field.
+    // currentUserProfile field.
     fun updateUserProfile( userProfile: SleepScoreUserProfile, completionCallback: (SleepScoreCompletion<Unit>) -> Unit ) : Unit
     {
         logVerbose("Updating user profile")
-        CoroutineScope(Dispatchers.IO).launch( block = SleepScoreProfileUpdater( completionCallback, userProfile ) )
+        CoroutineScope(Dispatchers.IO).launch { SleepScoreProfileUpdater( completionCallback, userProfile ).update() }
     }
 }
