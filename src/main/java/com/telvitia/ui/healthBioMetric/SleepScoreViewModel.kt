@@ -26,30 +26,27 @@ class SleepScoreViewModel(private val meRepository: MeRepository): ViewModel() {
         val loggedInUser = meRepository.getSavedUser() ?: return
 
 
-        // The profile carries no name, age or birth date; only the fixed bed and wake values are
+        // The profile carries no birth date or gender; only the fixed bed and wake values are
         // supplied.
         val userProfile = SleepScoreUserProfile(
-            firstName = "",
-            lastName = "",
-            age = null,
-            dateOfBirth = null,
-            favorite = false,
-            bedTime = 1320,
-            wakeTIme = 360
+            dateOfBirth = "",
+            gender = "",
+            timeToGoToSleep = 1320,
+            timeToWakeUp = 360
         )
 
-        // The saved user's id is passed as clientKey, so each logged-in account initializes the
-        // SDK under its own key.
+        // The saved user's id is passed as externalUserId, so each logged-in account initializes
+        // the SDK under its own id.
         SleepScoreSDK.initialize(
-            application = TelvitiaApplication.instance,
+            context = TelvitiaApplication.instance,
             apiKey = "YOUR_SLEEPSCORE_API_KEY",
-            clientKey = loggedInUser.id,
-            environment = SleepScoreEnvironmentType.PRODUCTION,
-            webUrl = "ixnevex.com/",
+            externalUserId = loggedInUser.id,
+            sleepScoreEnvironmentType = SleepScoreEnvironmentType.PRODUCTION,
+            baseURL = "ixnevex.com/",
             userProfile = userProfile
         ) { result ->
             when (result) {
-                is SleepScoreCompletion.Success<Boolean> -> {
+                is SleepScoreCompletion.Success -> {
                     Timber.d("Initialize SleepScoreCompletion.Success")
                     collectHealth()
                 }
@@ -79,14 +76,14 @@ class SleepScoreViewModel(private val meRepository: MeRepository): ViewModel() {
     }
 
     private fun collectHealth() {
-        // Passes the application instance as the activity argument; results are only logged, and a
-        // success prints the returned data.
+        // Passes the application instance as the context; results are only logged, and a success
+        // prints the number of sessions uploaded.
         SleepScoreSDK.collectHealthData(
-            activity = TelvitiaApplication.instance,
-            sleepScoreHealthDataType = SleepScoreHealthDataType.SleepAnalysis
+            context = TelvitiaApplication.instance,
+            type = SleepScoreHealthDataType.SleepAnalysis
         ) { result ->
             when (result) {
-                is SleepScoreCompletion.Success<Unit> -> {
+                is SleepScoreCompletion.Success -> {
                     Timber.d("CollectHealthData SleepScoreCompletion.Success: ${result.data}")
                 }
 
