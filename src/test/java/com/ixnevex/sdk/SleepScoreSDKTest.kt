@@ -1,0 +1,155 @@
+/*
+ * The SDK's public calls as the app makes them (SleepScoreViewModel's key, environment, base URL
+ * and profile), against the partner API of stubs/server started in-process; Health Connect is the
+ * real library, absent under Robolectric.
+ */
+package com.ixnevex.sdk
+
+import android.content.Context
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.test.core.app.ApplicationProvider
+import api.ApiFactory
+import api.HealthConnectSync
+import app.flow.AuthTokenStore
+import app.lanrivel.upload.HealthDataUploader
+import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
+import com.ixnevex.sdk.data.enums.SleepScoreError
+import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
+import com.ixnevex.sdk.data.models.SleepScoreUserProfile
+import com.ixnevex.sdk.data.models.SleepSessionData
+import flow.AppIdFlow
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.Success
+import stubs.server.Server
+import stubs.server.sdk
+
+@RunWith(RobolectricTestRunner::class)
+class SleepScoreSDKTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val appProfile = SleepScoreUserProfile(dateOfBirth = "", gender = "", timeToGoToSleep = 1320, timeToWakeUp = 360)
+    private lateinit var server: Server
+
+    @Before
+    fun setUp() {
+        server = Server().start().pointAppAt()
+        runBlocking { SleepScoreSDK.logout() }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs an SDK call and waits for the completion it hands back on its own thread. */
+    private fun <T> await(call: ((SleepScoreCompletion<T>) -> Unit) -> Unit): SleepScoreCompletion<T> {
+        val latch = CountDownLatch(1)
+        var result: SleepScoreCompletion<T>? = null
+        call { result = it; latch.countDown() }
+        assertTrue("no completion", latch.await(30, TimeUnit.SECONDS))
+        return result!!
+    }
+
+    private fun initialize(apiKey: String = "YOUR_SLEEPSCORE_API_KEY", externalUserId: String = "1") = await<Unit> {
+        SleepScoreSDK.initialize(context, apiKey, externalUserId, SleepScoreEnvironmentType.PRODUCTION, "ixnevex.com/", appProfile, it)
+    }
+
+    @Test
+    fun initializeGetsTokenAndSendsProfile() {
+        val result = initialize()
+        assertTrue("$result ${result.error}", result is SleepScoreCompletion.Success)
+        val user = server.sdk.users.getValue("telvitia/1")
+        assertEquals(user, server.sdk.accessTokens[runBlocking { AuthTokenStore.getAccessToken() }])
+        assertEquals(1320, user.profile!!["TimeToGoToSleep"].asInt)
+        assertEquals(360, user.profile!!["TimeToWakeUp"].asInt)
+        assertEquals(SleepScoreError.AlreadyInitialized, initialize().error)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedForProfileUpdate() {
+        initialize()
+        runBlocking { SleepScoreSDK.markAccessTokenAsExpired() }
+        val oldToken = runBlocking { AuthTokenStore.getAccessToken() }
+        val profile = appProfile.copy(dateOfBirth = "1990-04-02", gender = "F")
+        val result = await<Unit> { SleepScoreSDK.updateUserProfile(profile, it) }
+        assertTrue("${result.error}", result is SleepScoreCompletion.Success)
+        assertEquals("1990-04-02", server.sdk.users.getValue("telvitia/1").profile!!["DateOfBirth"].asString)
+        assertNull(server.sdk.accessTokens[oldToken])
+        assertEquals(server.sdk.users.getValue("telvitia/1"), server.sdk.accessTokens[runBlocking { AuthTokenStore.getAccessToken() }])
+    }
+
+    @Test
+    fun collectHealthDataStopsAtHealthConnectStatus() {
+        initialize()
+        val result = await<Int> { SleepScoreSDK.collectHealthData(context, SleepScoreHealthDataType.SleepAnalysis, it) }
+        assertEquals(SleepScoreError.CheckHealthConnectAuthorization, result.error)
+    }
+
+    @Test
+    fun uploaderFetchesEventHubTokenThenStopsAtAbsentProvider() {
+        initialize()
+        val result = await<Int> { runBlocking { HealthDataUploader.collectAndUploadHealthData(context, SleepScoreHealthDataType.SleepAnalysis, it) } }
+        assertEquals(SleepScoreError.UnknownCaseEncountered, result.error)
+        assertEquals(listOf(server.sdk.users.getValue("telvitia/1")), server.sdk.hubTokens.values.toList())
+    }
+
+    /** The uploader's last step, past the absent provider: the sessions go to the event hub as it joins them. */
+    @Test
+    fun sleepSessionsUploadToEventHub() {
+        initialize()
+        val hub = ApiFactory.createTokenApi("api-saas", "ixnevex.com/").fetchEventHubToken().execute().body()!!.result
+        val start = Instant.parse("2024-05-01T22:00:00Z")
+        val stages = listOf(
+            SleepSessionRecord.Stage(start, start.plusSeconds(3600), SleepSessionRecord.STAGE_TYPE_LIGHT),
+            SleepSessionRecord.Stage(start.plusSeconds(3600), start.plusSeconds(7200), SleepSessionRecord.STAGE_TYPE_DEEP)
+        )
+        val session = SleepSessionData("s1", null, null, start, ZoneOffset.UTC, start.plusSeconds(7200), ZoneOffset.UTC, null, stages, null)
+        val result = runBlocking {
+            HealthConnectSync.uploadSleepSessions(hub.token!!, listOf(session), AppIdFlow(AuthTokenStore.dataStoreAccess.data).first(),
+                AuthTokenStore.getIdToken(), ApiFactory.createEventHubApi(hub.url!!))
+        }
+        assertTrue("${result.error}", result is Success)
+        val user = server.sdk.users.getValue("telvitia/1")
+        assertEquals(2, user.sleepEntries)
+        val upload = user.uploads.single()
+        assertEquals("1", upload["UserId"].asString)
+        assertEquals("telvitia", upload["ClientId"].asString)
+        val sleep = upload["Data"].asJsonObject["Sleep"].asJsonArray[1].asJsonObject
+        assertEquals("2024-05-01T23:00:00.000000Z", sleep["StartDate"].asString)
+        assertEquals(SleepSessionRecord.STAGE_TYPE_DEEP, sleep["Stage"].asInt)
+    }
+
+    @Test
+    fun logoutClearsStoredKeys() {
+        initialize()
+        runBlocking { SleepScoreSDK.logout() }
+        assertEquals("", runBlocking { AuthTokenStore.getAccessToken() })
+        assertEquals("", runBlocking { AuthTokenStore.getTokenType() })
+        assertTrue(initialize() is SleepScoreCompletion.Success)
+    }
+
+    @Test
+    fun blankApiKeyIsInvalidApiKey() {
+        assertEquals(SleepScoreError.InvalidApiKey, initialize(apiKey = " ").error)
+    }
+
+    @Test
+    fun apiKeyTheServerRejectsIsNetworkingError() {
+        assertEquals(SleepScoreError.NetworkingError, initialize(apiKey = "WRONG_KEY").error)
+    }
+
+    @Test
+    fun unknownExternalUserIsUserNotFound() {
+        assertEquals(SleepScoreError.UserNotFound, initialize(externalUserId = "404").error)
+    }
+}
