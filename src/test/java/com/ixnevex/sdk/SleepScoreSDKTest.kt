@@ -89,6 +89,31 @@ class SleepScoreSDKTest {
     }
 
     @Test
+    fun revokedTokensAreRenewedByReauthentication() {
+        initialize()
+        server.sdk.accessTokens.clear()
+        server.sdk.refreshTokens.clear()
+        val result = await<Unit> { SleepScoreSDK.updateUserProfile(appProfile.copy(gender = "M"), it) }
+        assertTrue("${result.error}", result is SleepScoreCompletion.Success)
+        assertEquals("M", server.sdk.users.getValue("telvitia/1").profile!!["Gender"].asString)
+        assertEquals(server.sdk.users.getValue("telvitia/1"), server.sdk.accessTokens[runBlocking { AuthTokenStore.getAccessToken() }])
+    }
+
+    @Test
+    fun clientCredentialsInitializeThenRefresh() {
+        val result = await<Unit> { done ->
+            SleepScoreSDK.initialize(context, "telvitia", "telvitia-client-secret", "telvitia-user-2-token",
+                SleepScoreEnvironmentType.PRODUCTION, "ixnevex.com/", object : SleepScoreSDKProtocol {
+                    override fun sleepScoreTokenRequestHandler(result: SleepScoreCompletion<Unit>) = done(result)
+                })
+        }
+        assertTrue("${result.error}", result is SleepScoreCompletion.Success)
+        runBlocking { SleepScoreSDK.markAccessTokenAsExpired() }
+        assertTrue(await<Unit> { SleepScoreSDK.updateUserProfile(appProfile, it) } is SleepScoreCompletion.Success)
+        assertEquals(360, server.sdk.users.getValue("telvitia/2").profile!!["TimeToWakeUp"].asInt)
+    }
+
+    @Test
     fun collectHealthDataStopsAtHealthConnectStatus() {
         initialize()
         val result = await<Int> { SleepScoreSDK.collectHealthData(context, SleepScoreHealthDataType.SleepAnalysis, it) }
