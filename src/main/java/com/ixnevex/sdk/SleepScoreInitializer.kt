@@ -61,10 +61,18 @@ class SleepScoreInitializer(
             // Each value is written in its own edit call, so each is a separate DataStore
             // transaction. If one write throws, the earlier writes stay saved and control jumps to
             // the catch.
-            AuthTokenStore.dataStoreAccess.edit(SetEnvironmentDomainPreference(environmentType))
-            AuthTokenStore.dataStoreAccess.edit(SetStringPreference(apiKey))
-            AuthTokenStore.dataStoreAccess.edit(SetNamedStringPreference(userId))
-            AuthTokenStore.dataStoreAccess.edit(SetAltStringPreference(deviceId))
+            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+                SetEnvironmentDomainPreference(environmentType)(preferences)
+            }
+            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+                SetStringPreference(apiKey)(preferences)
+            }
+            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+                SetNamedStringPreference(userId)(preferences)
+            }
+            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+                SetAltStringPreference(deviceId)(preferences)
+            }
             AuthTokenStore.dataStoreAccess!!.edit { preferences ->
                 SaveOtherStringAction(preferences, appId).invoke()
             }
