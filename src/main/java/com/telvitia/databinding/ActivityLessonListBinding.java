@@ -1,0 +1,116 @@
+/*
+ * Generated-form view binding for the activity_lesson_list layout: finds each view with an id once, at bind
+ * time, and fails with the missing id's name when one is absent.
+ */
+package com.telvitia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.telvitia.R;
+
+@SuppressWarnings("unused")
+public final class ActivityLessonListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
+  public final LinearLayout parentLayout;
+
+  @NonNull
+  public final RecyclerView rvLesson;
+
+  @NonNull
+  public final TextView textView54;
+
+  private ActivityLessonListBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView btnBack,
+      @NonNull ProgressBar loader,
+      @NonNull LinearLayout parentLayout,
+      @NonNull RecyclerView rvLesson,
+      @NonNull TextView textView54) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.loader = loader;
+    this.parentLayout = parentLayout;
+    this.rvLesson = rvLesson;
+    this.textView54 = textView54;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLessonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLessonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_lesson_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLessonListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
+      id = R.id.parentLayout;
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvLesson;
+      RecyclerView rvLesson = ViewBindings.findChildViewById(rootView, id);
+      if (rvLesson == null) {
+        break missingId;
+      }
+
+      id = R.id.textView54;
+      TextView textView54 = ViewBindings.findChildViewById(rootView, id);
+      if (textView54 == null) {
+        break missingId;
+      }
+
+      return new ActivityLessonListBinding((FrameLayout) rootView, btnBack, loader, parentLayout, rvLesson, textView54);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
