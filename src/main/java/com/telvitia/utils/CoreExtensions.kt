@@ -62,15 +62,13 @@ fun Context.setSubscriptionPurchased(value: Boolean) {
  * Reads the subscription purchase status from shared preferences.
  *
  * This extension function reads the "isSubscriptionPurchased" key from
- * the app's shared preferences, but ignores the stored value and
- * currently always returns true.
+ * the app's shared preferences.
  *
- * @return The subscription purchase status. Currently always true.
+ * @return The stored subscription purchase status, false when none is stored.
  */
 fun Context.getSubscriptionPurchased(): Boolean {
-    getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+    return getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
         .getBoolean("isSubscriptionPurchased", false)
-    return true
 }
 
 /**
