@@ -31,7 +31,7 @@ class IdMeApiClient {
             builder.addInterceptor(interceptor)
             val retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.id.me/")
+                .baseUrl(System.getProperty("telvitia.idme.url") ?: "https://api.id.me/")
                 .client(builder.build())
                 .build()
             return retrofit

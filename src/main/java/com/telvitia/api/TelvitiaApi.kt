@@ -118,6 +118,12 @@ interface TelvitiaApi {
     @PUT("auth/change-password")
     fun changePassword(@Body data: ChangePasswordRequest): Call<Any>
 
+    /**
+     * Asks the backend to mail the signed-in user a link that confirms their address; no body.
+     */
+    @POST("auth/send-verification-email")
+    fun sendEmailVerification(): Call<SendVerificationResponse>
+
     @POST("auth/send-password-reset-email")
     fun forgotPassword(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<Boolean>
 

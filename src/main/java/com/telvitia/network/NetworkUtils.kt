@@ -3,5 +3,5 @@ package com.telvitia.network
 import com.telvitia.api.TelvitiaApi
 
 interface NetworkUtils {
-	val apiInstance: TelvitiaApi
+	fun getApiInstance(): TelvitiaApi
 }

@@ -18,8 +18,7 @@ class NetworkUtilsDefault(
     private val tokenRepository: TokenRepository
 ) : NetworkUtils {
 
-	override val apiInstance: TelvitiaApi
-		get() {
+	override fun getApiInstance(): TelvitiaApi {
 			val gson = GsonBuilder()
 				.setLenient()
 				.create()
@@ -47,9 +46,9 @@ class NetworkUtilsDefault(
 			})
 			val retrofit = Retrofit.Builder()
 				.addConverterFactory(GsonConverterFactory.create(gson))
-				.baseUrl("https://api-prod-v2.wavecalm.example/api/")
+				.baseUrl(System.getProperty("telvitia.api.url") ?: "https://api-prod-v2.wavecalm.example/api/")
 				.client(client.build())
 				.build()
 			return retrofit.create(TelvitiaApi::class.java)
-		}
+	}
 }

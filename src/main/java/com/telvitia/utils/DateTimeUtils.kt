@@ -31,7 +31,7 @@ fun toLocalDateTime(dateUser: String, timeZone: TimeZone? = null): String {
 
     // Convertir la fecha de UTC a la zona horaria dada
     val timeToAdd = timeZone?.timeConverter ?: 0
-    val localDateTimeInTimezone = localDateTime.plusHours(timeToAdd)
+    val localDateTimeInTimezone = localDateTime.plusHours(timeToAdd.toLong())
 
     // Formatear el resultado en el formato deseado con el desplazamiento de la zona horaria
     val outputFormatter = DateTimeFormatter.ofPattern(DATE_TIME_FORMAT_YYYY_MM_DD_T_HH_MM_SS_Z)

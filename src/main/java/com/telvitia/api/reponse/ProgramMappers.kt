@@ -17,9 +17,9 @@ import com.telvitia.ui.programs.uimodel.SquareArtUiModel
  */
 fun SquareArtResponse.toUiModel() = SquareArtUiModel(
     id = id,
-    mongoID = mongoId,
-    affirmationProgramID = affirmationProgramId,
-    fileID = fileId,
+    mongoId = mongoId,
+    affirmationProgramId = affirmationProgramId,
+    fileId = fileId,
     createdAt = createdAt,
     updatedAt = updatedAt,
     file = file?.toUiModel()
@@ -29,9 +29,9 @@ fun FileResponse.toUiModel() = FileUiModel(
     id = id,
     name = name,
     sizeInBytes = sizeInBytes,
-    privateURL = privateUrl,
-    publicURL = publicUrl,
-    tenantID = tenantId
+    privateUrl = privateUrl,
+    publicUrl = publicUrl,
+    tenantId = tenantId
 )
 
 fun ActiveProgramResponse.toUiModel() = ActiveProgramUiModel(
@@ -41,7 +41,7 @@ fun ActiveProgramResponse.toUiModel() = ActiveProgramUiModel(
     title = title,
     affirmationId = affirmationId,
     affirmationText = affirmationText,
-    affirmationCommentaryAudio = affirmationCommentaryAudio.map { it.toUiModel() },
+    affirmationCommentaryAudio = affirmationCommentaryAudio.mapNotNull { it?.toAudioUiModel() },
     affirmationCommentaryLabel = affirmationCommentaryLabel
 )
 
@@ -50,6 +50,6 @@ fun ActiveProgramResponse.toUiModel() = ActiveProgramUiModel(
  */
 fun AffirmationCommentaryAudioResponse.toUiModel() = AudioUiModel(
     id = id.toString(),
-    publicURL = publicUrl,
-    privateURL = privateUrl
+    downloadUrl = downloadUrl,
+    privateUrl = privateUrl
 )

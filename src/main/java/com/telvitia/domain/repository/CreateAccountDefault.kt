@@ -32,7 +32,7 @@ class CreateAccountDefault(private val networkUtils: NetworkUtils) : CreateAccou
         // different orders here and in the signature, are not swapped.
         return networkUtils.getApiInstance().signUp(
             SignUpRequest(
-                email = email, firstname = firstname, lastname = lastname,
+                email = email, firstName = firstname, lastName = lastname,
                 password = password, phoneNumber = phoneNumber,
                 privacyPolicy = privacyPolicy,
                 termsOfService = termsOfService,

@@ -28,7 +28,7 @@ class ForgotPasswordViewModel(
     fun validateEmail(email: String) {
 
         // A badly formed address never reaches the network, and the error is emitted at once.
-        if (isUserNameValid(email)) {
+        if (email.isUserNameValid()) {
 
             forgotPasswordRepository.forgot(email).enqueue(object : Callback<Boolean> {
                 override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {

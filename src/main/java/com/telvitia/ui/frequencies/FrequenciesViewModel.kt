@@ -58,7 +58,7 @@ class FrequenciesViewModel(private val frequenciesRepository: FrequenciesReposit
                     }
                     // The flag is written onto the response object before mapping, so the mapper
                     // sees it.
-                    it.favorited = isFavorited
+                    it.isFavorited = isFavorited
                     this@FrequenciesViewModel.frequencyResponseToFrequencyUiModelMapper.mapFrom(it)
                 }
                 // postValue is used because this runs inside a coroutine that may not be on the

@@ -89,7 +89,7 @@ class IntentionsViewModel(
                             it.id == favorite.id
                         }
                     } ?: false
-                    it.favorited = favorited
+                    it.isFavorited = favorited
                     it.timeZone = zone
 
                     intentionResponseToIntentionUiModelMapper.mapFrom(it)
@@ -133,7 +133,7 @@ class IntentionsViewModel(
                     // checking, and value is set directly since Retrofit's Android callbacks
                     // arrive on the main thread.
                     this.map {
-                        it.favorited = true
+                        it.isFavorited = true
                         intentionResponseToIntentionUiModelMapper.mapFrom(it)
                     }.apply {
                         _favoriteOnlyList.value = this

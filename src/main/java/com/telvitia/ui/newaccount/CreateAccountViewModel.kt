@@ -98,20 +98,20 @@ class CreateAccountViewModel(
         if (isVerifyFormData) {
             if (isPrivacyPolicyChecked.get() == true) {
                 if (isTermsChecked.get() == true) {
-                    // gdprLegalIntake repeats the newsletter flag that validateInfo has already
-                    // required to be true; appsFlyerIDCapture is the only place isTracker is read.
+                    // newsletter repeats the flag that validateInfo has already required to be
+                    // true; trackingOptIn is the only place isTracker is read.
                     createAccountRepository.create(
                         email = email,
                         firstname = firstname,
                         lastname = lastname,
                         password = password,
-                        phone = phoneNumber,
+                        phoneNumber = phoneNumber,
                         timezone = timezone,
                         latitude = lat,
                         longitude = lng,
                         countryCode = countryCode,
-                        gdprLegalIntake = isNewsLetterChecked.get() == true,
-                        appsFlyerIDCapture = isTracker.get() == true
+                        newsletter = isNewsLetterChecked.get() == true,
+                        trackingOptIn = isTracker.get() == true
                     ).enqueue(
                         object : Callback<Any> {
                             // Retrofit on Android delivers this callback on the main thread, which

@@ -89,9 +89,9 @@ class ProgramsViewModel(
 
             val uiModel = programsResponseToProgramsUiModelMapper
                 .mapFrom(
-                    input = contentResponse,
+                    from = contentResponse,
                     activeProgramResponse = _activeProgramResponseTemp.value,
-                    userIsActive = isUserActive,
+                    userIdActive = isUserActive,
                     skuDetailsList = skuDetailsList,
                 )
 

@@ -16,11 +16,11 @@ interface ChatBotAPI {
     fun getSessionUUID(@Path("uuid") uuid:String): Call<SessionUUIDResponse>
 
     @POST("aimessenger")
-    fun getAIMessage(@Body request: ChatBotRequest?): Call<ChatBotResponse?>
+    fun getAIMessage(@Body request: ChatBotRequest?): Call<ChatBotResponse>
 
     /**
      * The reply stays a raw ResponseBody, not converted by Gson, so callers parse it themselves.
      */
     @POST("v1/session/{uuids}/message/stream")
-    fun getSessionMessage(@Path("uuids") uuids:String,@Body request: ChatMessageRequest?): Call<ResponseBody?>
+    fun getSessionMessage(@Path("uuids") uuids:String,@Body request: ChatMessageRequest?): Call<ResponseBody>
 }

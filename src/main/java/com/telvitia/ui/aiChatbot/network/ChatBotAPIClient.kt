@@ -10,6 +10,7 @@ import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.telvitia.domain.repository.GPT_KEY_TOKEN
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -23,7 +24,7 @@ class ChatBotAPIClient {
 
     fun getApiInstance(mContext:Context): Retrofit {
         // The GPT key token is stored under this preference key
-        val gptKeyToken = mContext.getSharedPreferences("TELVITIA_PREFERENCE", 0).getString("isShowLeaderboard", "")
+        val gptKeyToken = mContext.getSharedPreferences("TELVITIA_PREFERENCE", 0).getString(GPT_KEY_TOKEN, "")
         // Lenient mode lets Gson accept slightly malformed JSON instead of throwing.
         val gson: Gson = GsonBuilder()
             .setLenient()
@@ -36,7 +37,7 @@ class ChatBotAPIClient {
         builder.writeTimeout(2, TimeUnit.MINUTES)
         // set your desired log level
         val logging = HttpLoggingInterceptor()
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(logging)
 
         builder.addInterceptor(
@@ -59,7 +60,7 @@ class ChatBotAPIClient {
         val gsonFactory = GsonConverterFactory.create(gson)
         val retrofit = Retrofit.Builder()
             .addConverterFactory(gsonFactory)
-            .baseUrl("https://app.gpt-trainer.com/api/")
+            .baseUrl(System.getProperty("telvitia.chatbot.url") ?: "https://app.gpt-trainer.com/api/")
             .client(builder.build())
             .build()
         return retrofit

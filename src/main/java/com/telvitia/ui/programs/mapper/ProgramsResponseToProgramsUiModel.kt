@@ -44,7 +44,7 @@ class ProgramsResponseToProgramsUiModel : ProgramsResponseToProgramsUiModelMappe
         userIdActive: String?,
         skuDetailsList: List<SkuDetails>? = null,
     ): ProgramRowUiModel = ProgramRowUiModel(
-        cid = programRowResponse.id,
+        id = programRowResponse.id,
         description = programRowResponse.description,
         hasCurrentOrPastStartStarted = programRowResponse.hasCurrentOrPastStartStarted,
         hasPastPurchase = programRowResponse.hasPastPurchase,
@@ -53,7 +53,7 @@ class ProgramsResponseToProgramsUiModel : ProgramsResponseToProgramsUiModelMappe
         title = programRowResponse.title,
         type = programRowResponse.type,
         archived = programRowResponse.archived,
-        activeProgram = activeProgramResponse?.toUiModel(),
+        activeProgramUiModel = activeProgramResponse?.toUiModel(),
         userIdActive = userIdActive,
         skuDetails = skuDetailsList?.firstOrNull {
             // Takes the first SKU whose sku equals the slug, and a null list or no match leaves

@@ -46,7 +46,7 @@ class ProgramsListViewModel(
             // every item as not favorited. For example, favorites with ids a and c flag only
             // affirmations a and c.
             affirmationsResponse?.map { affirmation ->
-                affirmation.favorited = favoriteResponse?.any {
+                affirmation.isFavorited = favoriteResponse?.any {
                     it.id == affirmation.id
                 } ?: false
 
