@@ -1,0 +1,408 @@
+/*
+ * The signed-in app's shell. It hosts the bottom-navigation tabs (graph mobile_navigation in
+ * nav_host_fragment_activity_main), the chat button, and the app's audio player with its mini
+ * player (the included media_player_short_bottom). Fragments reach it by casting their context:
+ * playSound/playMediaPlayer for playback, the purchase dialogs for the paywall gates,
+ * clickProgramNav and openHealthBioMetric. It reads the extras the other screens and the push
+ * service start it with: the guided tour (isTour), chat links (isChatBot), the chat prompt
+ * (isMessageEvent) and the notification extras.
+ */
+package com.telvitia.ui.main
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavOptions
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.telvitia.R
+import com.telvitia.databinding.ActivityMainBinding
+import com.telvitia.databinding.DialogGuidedTourStepBinding
+import com.telvitia.databinding.DialogTourWelcomeBinding
+import com.telvitia.notification.service.AFFIRMATION_21_PROGRAM
+import com.telvitia.notification.service.AFFIRMATION_BASIC
+import com.telvitia.ui.frequencies.uimodel.FrequencyUiModel
+import com.telvitia.ui.frequencies.uimodel.SoundFrequencyUiModel
+import com.telvitia.utils.checkPermissionForNotification
+import com.telvitia.utils.requestPermissionForNotification
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+import java.io.File
+
+class MainActivity : AppCompatActivity() {
+
+    lateinit var mainBinding: ActivityMainBinding
+
+    /** The same binding as [mainBinding], under the name MediaProgressUpdater reads. */
+    val binding: ActivityMainBinding
+        get() = mainBinding
+
+    /** The player of the current item; null until something has been played. */
+    var mediaPlayer: MediaPlayer? = null
+
+    private val mainViewModel: MainViewModel by lazy {
+        MainViewModelProducer(this, null, null, null).invoke() as MainViewModel
+    }
+
+    private lateinit var navController: NavController
+
+    private val progressHandler = Handler(Looper.getMainLooper())
+    private val progressUpdater by lazy { MediaProgressUpdater(this, progressHandler) }
+
+    /** What playSound was last handed: the list, the item playing, its variant and source. */
+    private var playList: List<FrequencyUiModel> = emptyList()
+    private var playIndex = 0
+    private var playMusicType = 1
+    private var playIsFrequency = false
+    private var playOffline = false
+
+    /**
+     * Other screens ask the player to stop through the broadcast com.telvitia.ACTION_PERFORM with
+     * data=pauseSound (the course lesson players, before their own video starts).
+     */
+    private val actionReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.getStringExtra("data") == "pauseSound" && mediaPlayer?.isPlaying == true) {
+                playMediaPlayer(false)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainBinding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(mainBinding.root)
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        navController = navHostFragment.navController
+        setupBottomNavigation()
+
+        mainBinding.btnChatBot.setOnClickListener { openChatBot(null) }
+        mainBinding.bottomSheetParentMain.controlIcon.setOnClickListener {
+            playMediaPlayer(mediaPlayer?.isPlaying != true)
+        }
+
+        ContextCompat.registerReceiver(
+            this, actionReceiver, IntentFilter("com.telvitia.ACTION_PERFORM"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !checkPermissionForNotification(this)) {
+            requestPermissionForNotification(this)
+        }
+        registerDeviceToken()
+        handleExtras(intent)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(actionReceiver)
+        progressHandler.removeCallbacks(progressUpdater)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
+    /**
+     * Each tab opens its destination (the menu item ids are the graph's destination ids), back on
+     * top of the start destination; the tab of the destination shown is the one checked.
+     */
+    private fun setupBottomNavigation() {
+        val options = NavOptions.Builder().setLaunchSingleTop(true)
+            .setPopUpTo(navController.graph.startDestinationId, false).build()
+        mainBinding.navView.setOnItemSelectedListener { item ->
+            if (navController.currentDestination?.id != item.itemId) {
+                navController.navigate(item.itemId, null, options)
+            }
+            true
+        }
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            mainBinding.navView.menu.findItem(destination.id)?.isChecked = true
+        }
+    }
+
+    /**
+     * Sends this device's FCM token to the backend (POST auth/device). When the token can't be
+     * had (offline, no Play services) the failure is logged and nothing is sent.
+     */
+    private fun registerDeviceToken() {
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    Timber.tag("FCM").w("Fetching FCM registration token failed: ${task.exception}")
+                    return@addOnCompleteListener
+                }
+                mainViewModel.registerDevice(task.result)
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
+    /**
+     * isTour starts the tour dialogs; isChatBot opens the Frequencies ("frequency") or Programs
+     * ("dayProgram") tab with the extras as the destination's arguments; isMessageEvent and a
+     * health-alert push open the chat with the extras; an affirmation push opens its tab.
+     */
+    private fun handleExtras(intent: Intent) {
+        val extras = intent.extras ?: return
+        if (intent.getBooleanExtra("isTour", false)) showTourWelcome()
+        when (intent.getStringExtra("isChatBot")) {
+            "frequency" -> navController.navigate(R.id.navigation_frequencies, extras)
+            "dayProgram" -> navController.navigate(R.id.navigation_programs, extras)
+        }
+        if (intent.hasExtra("isMessageEvent")) openChatBot(extras)
+        val notificationType = extras.get("notification_type")?.toString()
+            ?: return
+        Timber.d("Opened from notification $notificationType: ${intent.getStringExtra("notification_msg")}")
+        when {
+            intent.hasExtra("FrequencyData") || intent.hasExtra("notificationMessage") -> openChatBot(extras)
+            notificationType == AFFIRMATION_21_PROGRAM -> navController.navigate(R.id.navigation_programs)
+            notificationType == AFFIRMATION_BASIC -> navController.navigate(R.id.navigation_intentions)
+        }
+    }
+
+    /** Opens the chat screen, handing on [extras] (a notification's prompt and choices). */
+    private fun openChatBot(extras: Bundle?) {
+        startActivity(
+            Intent().setClassName(this, "com.telvitia.ui.aiChatbot.AIChatBotActivity")
+                .apply { extras?.let { putExtras(it) } }
+        )
+    }
+
+    /** Opens the Programs tab; a non-empty [id] is the program it opens (its lastId argument). */
+    fun clickProgramNav(id: String) {
+        navController.navigate(R.id.navigation_programs, bundleOf("lastId" to id))
+    }
+
+    fun openHealthBioMetric() {
+        startActivity(
+            Intent().setClassName(this, "com.telvitia.ui.healthBioMetric.HealthBioMetricActivity")
+        )
+    }
+
+    /** The paywall dialog of the content gates: a free trial opens the purchase screen. */
+    fun showPurchaseDialog() {
+        purchaseDialog("Subscribe to unlock all programs, frequencies and intentions.")
+    }
+
+    /** The gate for sleep-plan members, whose plan holds only the Sleep Well content. */
+    fun ShowSleepPurchaseDialog() {
+        purchaseDialog("Your Sleep Well plan doesn't include this. Upgrade to Full Access to unlock it.")
+    }
+
+    private fun purchaseDialog(message: String) {
+        AlertDialog.Builder(this)
+            .setTitle(getString(R.string.app_name))
+            .setMessage(message)
+            .setPositiveButton("Start free trial") { _, _ ->
+                AppsFlyerLib.getInstance()
+                    .logEvent(this, AFInAppEventType.START_TRIAL, null, StartFreeTrialListener())
+                startActivity(
+                    Intent().setClassName(this, "com.telvitia.ui.purchase.PurchaseActivity")
+                        .putExtra("isBlockedScreen", true)
+                )
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    // ---- Guided tour (isTour) -------------------------------------------------------------
+
+    private fun tourDialog(): AppCompatDialog = AppCompatDialog(this).apply {
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setCancelable(false)
+    }
+
+    private fun showTourWelcome() {
+        val dialog = tourDialog()
+        val tour = DialogTourWelcomeBinding.inflate(layoutInflater)
+        dialog.setContentView(tour.root)
+        tour.btnNext.setOnClickListener {
+            dialog.dismiss()
+            showTourStep(0)
+        }
+        tour.tvSkipTour.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** One step per bottom tab: the tab is opened and named; Next/Previous move, Skip ends. */
+    private fun showTourStep(step: Int) {
+        val menu = mainBinding.navView.menu
+        val item = menu.getItem(step)
+        mainBinding.navView.selectedItemId = item.itemId
+        val dialog = tourDialog()
+        val tour = DialogGuidedTourStepBinding.inflate(layoutInflater)
+        dialog.setContentView(tour.root)
+        tour.tvSteps.text = "Step ${step + 1}/${menu.size()}"
+        tour.tvDescription.text = item.title
+        tour.btnPrevious.visibility = if (step == 0) View.INVISIBLE else View.VISIBLE
+        tour.btnPrevious.setOnClickListener {
+            dialog.dismiss()
+            showTourStep(step - 1)
+        }
+        tour.btnNext.setOnClickListener {
+            dialog.dismiss()
+            if (step + 1 < menu.size()) showTourStep(step + 1)
+        }
+        tour.tvSkipTour.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    // ---- Player -----------------------------------------------------------------------------
+
+    /**
+     * Plays item [position] of [list] in the variant [musicType] (1 original, 2 with music,
+     * 3 with nature), from the downloaded file when [isOffline]. [isFrequency] tells a frequency
+     * (the Frequencies tab) from other audio; with the item it is kept as the last played.
+     */
+    fun playSound(
+        list: List<FrequencyUiModel>,
+        position: Int,
+        musicType: Int,
+        isFrequency: Boolean,
+        isOffline: Boolean = false
+    ) {
+        if (position !in list.indices) return
+        playList = list
+        playIndex = position
+        playMusicType = musicType
+        playIsFrequency = isFrequency
+        playOffline = isOffline
+        saveLastPlaying(list[position], isFrequency)
+        val source = audioSource(list[position], musicType, isOffline)
+        showMiniPlayer(list[position], musicType)
+        if (source.isNullOrEmpty()) {
+            onPlayerError()
+            return
+        }
+        startPlayer(source)
+    }
+
+    /** Resumes (true) or pauses (false) the current item. */
+    fun playMediaPlayer(play: Boolean) {
+        val player = mediaPlayer ?: return
+        try {
+            if (play) player.start() else player.pause()
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        }
+        onPlayingChanged(player.isPlaying)
+    }
+
+    /** The variant [musicType] of [item]. */
+    private fun soundVariant(item: FrequencyUiModel, musicType: Int): SoundFrequencyUiModel? =
+        when (musicType) {
+            2 -> item.soundWithMusic
+            3 -> item.soundWithNature
+            else -> item.soundOnly
+        }
+
+    /** The variant's first audio URL, or the downloaded file `<title>_<variant>.mp3` in filesDir. */
+    private fun audioSource(item: FrequencyUiModel, musicType: Int, isOffline: Boolean): String? {
+        if (isOffline) {
+            val suffix = when (musicType) { 2 -> "music"; 3 -> "nature"; else -> "original" }
+            return File(filesDir, "${item.title}_$suffix.mp3").path
+        }
+        return soundVariant(item, musicType)?.audioURL?.firstOrNull()?.downloadUrl
+    }
+
+    /** Shows the mini player with the item's title and message, loading. */
+    private fun showMiniPlayer(item: FrequencyUiModel, musicType: Int) {
+        with(mainBinding.bottomSheetParentMain) {
+            root.visibility = View.VISIBLE
+            soundTitle.text = item.title
+            soundMessage.text = item.description.ifEmpty { soundVariant(item, musicType)?.name.orEmpty() }
+            seekBarControlBottom.progress = 0
+            pbPlayerLoader.visibility = View.VISIBLE
+            controlIcon.visibility = View.INVISIBLE
+        }
+    }
+
+    /** Releases the previous player and prepares a new one on [source]; it starts when ready. */
+    private fun startPlayer(source: String) {
+        progressHandler.removeCallbacks(progressUpdater)
+        mediaPlayer?.release()
+        val player = MediaPlayer()
+        mediaPlayer = player
+        try {
+            player.setAudioAttributes(
+                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
+            )
+            player.setDataSource(source)
+            player.setOnPreparedListener { onPlayerPrepared(it) }
+            player.setOnCompletionListener { onPlayerCompleted() }
+            player.setOnErrorListener { _, _, _ -> onPlayerError(); true }
+            player.prepareAsync()
+        } catch (e: Exception) {
+            Timber.e(e)
+            onPlayerError()
+        }
+    }
+
+    private fun onPlayerPrepared(player: MediaPlayer) {
+        mainBinding.bottomSheetParentMain.seekBarControlBottom.max = player.duration / 1000
+        player.start()
+        onPlayingChanged(true)
+    }
+
+    /** At the end of an item the next one of the list plays; after the last, the player stops. */
+    private fun onPlayerCompleted() {
+        if (playIndex + 1 < playList.size) {
+            playSound(playList, playIndex + 1, playMusicType, playIsFrequency, playOffline)
+        } else {
+            onPlayingChanged(false)
+        }
+    }
+
+    private fun onPlayerError() {
+        progressHandler.removeCallbacks(progressUpdater)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        onPlayingChanged(false)
+        Toast.makeText(this, "Unable to play this audio", Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Updates the mini player's icon and progress updates, and posts the state on EventBus
+     * (true = playing) for the screens that show it (DayProgramDetailFragment).
+     */
+    private fun onPlayingChanged(playing: Boolean) {
+        with(mainBinding.bottomSheetParentMain) {
+            pbPlayerLoader.visibility = View.GONE
+            controlIcon.visibility = View.VISIBLE
+            controlIcon.setImageResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play_2)
+        }
+        progressHandler.removeCallbacks(progressUpdater)
+        if (playing) progressHandler.post(progressUpdater)
+        EventBus.getDefault().post(playing)
+    }
+
+    /** Home's "jump back in" reads the last item (lastPlayingMusic) and isFrequencies. */
+    private fun saveLastPlaying(item: FrequencyUiModel, isFrequency: Boolean) {
+        getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).edit()
+            .putString("lastPlayingMusic", Gson().toJson(item))
+            .putBoolean("isFrequencies", isFrequency)
+            .apply()
+    }
+}
