@@ -32,6 +32,7 @@ import com.telvitia.api.IdMeViewModel
 import com.telvitia.api.request.AccessTokenRequest
 import com.telvitia.common.BaseFragment
 import com.telvitia.databinding.FragmentMenuBinding
+import com.telvitia.ui.aiChatbot.AIChatBotActivity
 import com.telvitia.ui.courses.CourseListActivity
 import com.telvitia.ui.healthBioMetric.HealthBioMetricActivity
 import com.telvitia.ui.home.HomeViewModel
@@ -168,7 +169,7 @@ class MenuFragment : BaseFragment() {
             userActive = it
             // Stores the flag with setSubscriptionPurchased. The gated handlers below check
             // getSubscriptionPurchased at click time, not when the view is created.
-            setSubscriptionPurchased(requireContext(), userActive)
+            requireContext().setSubscriptionPurchased(userActive)
         }
     }
 
@@ -223,7 +224,7 @@ class MenuFragment : BaseFragment() {
 
             // The dialog path casts the context to MainActivity, so this fragment must be hosted
             // by MainActivity or the cast throws.
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (getContext() as MainActivity).showPurchaseDialog()
                 return@setOnClickListener
             }
@@ -248,7 +249,7 @@ class MenuFragment : BaseFragment() {
     private fun openLeaderboard() {
         binding.llLeaderboard.setOnClickListener {
 
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (getContext() as MainActivity).showPurchaseDialog()
                 return@setOnClickListener
             }
@@ -259,13 +260,14 @@ class MenuFragment : BaseFragment() {
 
     private fun openChatBot() {
         binding.aiChatView.setOnClickListener {
+            startActivity(Intent(requireContext(), AIChatBotActivity::class.java))
         }
     }
 
     private fun openHealthBioMetric() {
         binding.llHealthBioMetric.setOnClickListener {
 
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (getContext() as MainActivity).showPurchaseDialog()
                 return@setOnClickListener
             }

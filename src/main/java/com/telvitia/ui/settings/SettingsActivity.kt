@@ -348,9 +348,9 @@ class SettingsActivity : BaseActivity() {
             showStats = showStats,
             phoneOptIn = binding.switchSmsNotifications.isChecked,
             timezone = timezoneSelected,
-            mindfulIntentionMorningNotificationSchedule = timeMorningSelected,
-            mindfulIntentionAfternoonNotificationSchedule = timeAfternoonSelected,
-            affirmationProgramNotificationSchedule =  timeAffirmationProgramSelected,
+            timeMorningSelected = timeMorningSelected,
+            timeAfternoon = timeAfternoonSelected,
+            affirmationProgramTime =  timeAffirmationProgramSelected,
             upperHrLimit = upperHRLimit,
             lowerHrLimit = lowerHRLimit,
             upperHrVLimit = upperHRVLimit,
@@ -465,7 +465,7 @@ class SettingsActivity : BaseActivity() {
 
             val dateText = binding.timeMorning.text.toString()
 
-            val date = dateText.toDateTime("hh:mm a")
+            val date = toDateTime(dateText, "hh:mm a")
 
             val mCurrentTime = Calendar.getInstance()
             mCurrentTime.time = Date()
@@ -503,7 +503,7 @@ class SettingsActivity : BaseActivity() {
 
             val dateText = binding.timeAfternoon.text.toString()
 
-            val date = dateText.toDateTime("hh:mm a")
+            val date = toDateTime(dateText, "hh:mm a")
 
             val mCurrentTime = Calendar.getInstance()
             mCurrentTime.time = Date()
@@ -542,7 +542,7 @@ class SettingsActivity : BaseActivity() {
 
             val dateText = binding.timePrograms.text.toString()
 
-            val date = dateText.toDateTime("hh:mm a")
+            val date = toDateTime(dateText, "hh:mm a")
 
             val mCurrentTime = Calendar.getInstance()
             mCurrentTime.time = Date()
