@@ -75,9 +75,16 @@ class Server(val root: File = File("stubs/server")) {
         routes += Route(method, Regex(path.replace(Regex("\\{\\w+}"), "([^/]+)")), names, handler)
     }
 
-    /** A content data file of stubs/server/data, with `{media}` replaced by this server's media URL. */
-    fun data(name: String): JsonElement =
+    private val content = mutableMapOf<String, JsonElement>()
+
+    /**
+     * A content data file of stubs/server/data, with `{media}` replaced by this server's media URL.
+     * It is read once: the same parsed copy is this server's content from then on (a test may change
+     * it; a route that adds per-user fields must work on a `deepCopy()`).
+     */
+    fun data(name: String): JsonElement = content.getOrPut(name) {
         JsonParser.parseString(File(root, "data/$name").readText().replace("{media}", "${url}media/"))
+    }
 
     fun newAccount(email: String, password: String, profile: JsonObject): Account =
         Account((accounts.maxOfOrNull { it.id } ?: 0) + 1, password, profile).also {
@@ -90,6 +97,8 @@ class Server(val root: File = File("stubs/server")) {
 
     fun start(): Server {
         // Each area's endpoints (one line per <Area>Routes.kt):
+        accountRoutes()
+        startRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")

@@ -1,0 +1,52 @@
+/*
+ * The tests' backend: a JUnit rule that starts stubs/server in-process on a free localhost port and
+ * points the app's endpoint settings at it, stopping it after the test. [signIn] creates an account
+ * and stores its token where the app keeps it, so a test can begin signed in; [awaitUntil] runs the
+ * main looper until the app has what it waits for from the server.
+ */
+package com.telvitia
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.telvitia.domain.repository.NAME
+import com.telvitia.domain.repository.PREFERENCE_NAME
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Account
+import stubs.server.Server
+import stubs.server.newProfile
+
+class TestBackend : ExternalResource() {
+    lateinit var server: Server
+
+    override fun before() {
+        server = Server().start().pointAppAt()
+    }
+
+    override fun after() = server.stop()
+
+    /** A new account on the server whose token the app holds (TELVITIA_PREFERENCE / Authorization). */
+    fun signIn(email: String = "ana@example.com", password: String = "secret12", firstName: String = "Ana",
+               lastName: String = "Lee"): Account {
+        val account = server.newAccount(email, password, newProfile(firstName, lastName))
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            .edit().putString(NAME, server.issueToken(account)).commit()
+        return account
+    }
+}
+
+/**
+ * Runs the main looper (where Retrofit delivers its callbacks) until [condition] gives a value other
+ * than null or false, and returns it; fails after [timeoutMs].
+ */
+fun <T : Any> awaitUntil(timeoutMs: Long = 10_000, condition: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val value = condition()
+        if (value != null && value != false) return value
+        if (System.currentTimeMillis() > end) throw AssertionError("Timed out after $timeoutMs ms")
+        Thread.sleep(10)
+    }
+}
