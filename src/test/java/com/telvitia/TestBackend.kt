@@ -2,7 +2,8 @@
  * The tests' backend: a JUnit rule that starts stubs/server in-process on a free localhost port and
  * points the app's endpoint settings at it, stopping it after the test. [signIn] creates an account
  * and stores its token where the app keeps it, so a test can begin signed in; [awaitUntil] runs the
- * main looper until the app has what it waits for from the server.
+ * main looper until the app has what it waits for from the server. Retrofit is made to hand its
+ * callbacks to the main thread, as it does on a device.
  */
 package com.telvitia
 
@@ -21,6 +22,7 @@ class TestBackend : ExternalResource() {
     lateinit var server: Server
 
     override fun before() {
+        onDeviceRetrofit()
         server = Server().start().pointAppAt()
     }
 
@@ -33,6 +35,22 @@ class TestBackend : ExternalResource() {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
             .edit().putString(NAME, server.issueToken(account)).commit()
         return account
+    }
+}
+
+/**
+ * Retrofit delivers `enqueue` callbacks on the main thread only where it sees a device, by the VM's
+ * name, when its Platform class first loads; elsewhere on OkHttp's thread, where the app's LiveData
+ * `setValue` calls fail. So that class is loaded under the device's name (once per Robolectric
+ * sandbox, before the app's first request).
+ */
+fun onDeviceRetrofit() {
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try {
+        Class.forName("retrofit2.Platform")
+    } finally {
+        System.setProperty("java.vm.name", vm)
     }
 }
 

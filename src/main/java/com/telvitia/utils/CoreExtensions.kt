@@ -4,6 +4,7 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.util.Base64
 import android.util.Patterns
 import android.view.View
@@ -13,6 +14,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -479,9 +481,16 @@ fun getCurrentTime():String {
 
 
 /**
- * Analytics hook for the given screen name. Does nothing at present.
+ * Logs a view of the given screen to Firebase Analytics.
  *
  * @param screenName The name of the screen.
  */
 fun Context.firebaseAnalytics(screenName: String) {
+    FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+        putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+    })
 }
+
+/** The same, in the form most screens call it (a JVM name of its own: the two share a signature). */
+@JvmName("firebaseAnalyticsOf")
+fun firebaseAnalytics(context: Context, screenName: String) = context.firebaseAnalytics(screenName)
