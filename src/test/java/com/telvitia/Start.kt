@@ -1,0 +1,234 @@
+/*
+ * The start command's device stand-in (README "Start"). It starts stubs/server on a free localhost
+ * port, points the app at it, and launches the app in Robolectric as a device would: the manifest's
+ * Application, then its launcher activity. Then it is the screen and the finger, nothing more: it
+ * launches the activities the app starts and destroys those it finishes, as the system would, prints
+ * the screen on top after each step (the activity or dialog, and each visible view with its id name,
+ * kind and text), and takes commands from the file named by `-Dstart=<file>`, else from standard
+ * input (run in Maven's own JVM, `-DforkCount=0`, which has it; see the README):
+ *   tap <id or text> | type <id> <text> | back | wait <ms> | shot <file.png>
+ *   open <activity> [key=value …] | quit
+ * With no commands it shows the first screens and ends.
+ */
+package com.telvitia
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Start.TaskShadow::class])
+class Start {
+    @get:Rule
+    val backend = TestBackend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** An activity of the task, with the one that started it for a result. */
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent) {
+        val activity: Activity get() = controller.get()
+        var stopped = false
+    }
+    private val task = mutableListOf<Entry>()
+    private var shown = ""
+    /** The ids of the app's own views (R.java), the ones printed. */
+    private val appIds = R.id::class.java.fields.associate { it.getInt(null) to it.name }
+
+    @Test
+    fun start() {
+        println("stubs/server at ${backend.server.url}; application ${app.javaClass.name}")
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
+        print(force = true)
+        run(3000)
+        val file = System.getProperty("start").orEmpty()
+        val commands = if (file.isNotEmpty()) File(file).bufferedReader() else System.`in`.bufferedReader()
+        commands.useLines { lines -> lines.map { it.trim() }.takeWhile { step(it) }.count() }
+    }
+
+    /** Runs one command, then prints the screen; false on `quit`. */
+    private fun step(command: String): Boolean {
+        if (command.isEmpty() || command.startsWith("#")) return true
+        println("> $command")
+        val (name, rest) = (command.split(Regex("\\s+"), limit = 2) + "").let { it[0] to it[1] }
+        val printed = shown
+        when (name) {
+            "tap" -> find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+                ?.performClick() ?: println("(nothing to tap: $rest)")
+            "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
+                ?: println("(no text field: ${rest.substringBefore(' ')})")
+            "back" -> dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
+                ?.onBackPressedDispatcher?.onBackPressed() ?: task.lastOrNull()?.activity?.finish()
+            "wait" -> run(rest.toLongOrNull() ?: 1000)
+            "shot" -> shot(File(rest))
+            "open" -> open(rest.split(Regex("\\s+")))
+            "quit" -> return false
+            else -> println("(unknown command: $name)")
+        }
+        run(300)
+        if (shown == printed) print(force = true)
+        return true
+    }
+
+    /** Lets [ms] pass on the device: the main looper, the server and background work all run. */
+    private fun run(ms: Long) {
+        var passed = 0L
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            passed += 20
+            manageTask()
+            print(force = false)
+        } while (passed < ms)
+    }
+
+    /** What the system does between steps: starts the activities asked for, destroys the finished ones. */
+    private fun manageTask() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            launch(intent, task.lastOrNull()?.activity)
+        }
+        val top = task.lastOrNull()
+        // finishAffinity() finishes the activity and every one below it.
+        val cut = task.indexOfLast { it.activity in TaskShadow.affinityFinished }
+        for ((index, entry) in task.withIndex().reversed()) {
+            val activity = entry.activity
+            if (index > cut && !activity.isFinishing) continue
+            if (!activity.isFinishing) activity.finish()
+            if (!entry.stopped) entry.controller.pause().stop()
+            entry.controller.destroy()
+            entry.caller?.takeIf { caller -> task.any { it.activity == caller } }?.let { caller ->
+                runCatching { shadowOf(caller).receiveResult(entry.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+            }
+        }
+        task.removeAll { it.activity.isDestroyed }
+        task.lastOrNull()?.takeIf { it != top && it.stopped }?.let {
+            it.controller.restart().resume().topActivityResumed(true)
+            it.stopped = false
+        }
+    }
+
+    private fun launch(intent: Intent, caller: Activity?) {
+        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            println("(leaves the app: $intent)")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.activity.finish() }
+        task.lastOrNull()?.takeIf { !it.activity.isFinishing && !it.stopped }?.let {
+            it.controller.pause().stop()
+            it.stopped = true
+        }
+        @Suppress("UNCHECKED_CAST")
+        task += Entry(Robolectric.buildActivity(cls as Class<Activity>, intent).setup(), caller, intent)
+    }
+
+    /** `open <activity> [key=value …]`: an activity of the manifest, by class name or simple name. */
+    private fun open(words: List<String>) {
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+        val name = activities.map { it.name }.firstOrNull { it == words[0] || it.endsWith(".${words[0]}") }
+            ?: return println("(no such activity in the manifest: ${words[0]})")
+        val intent = Intent().setClassName(app, name)
+        words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=', "")) }
+        launch(intent, null)
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun root(): View? = dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
+
+    /** The visible view with this id name, else the one showing this text. */
+    private fun find(key: String): View? {
+        val views = root()?.let { visible(it) }.orEmpty()
+        return views.firstOrNull { idName(it) == key }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }
+    }
+
+    private fun visible(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } }.orEmpty())
+
+    private fun idName(view: View): String? = view.id.takeIf { it != View.NO_ID }
+        ?.let { runCatching { view.resources.getResourceEntryName(it) }.getOrNull() }
+
+    /** Prints the screen on top when it changed since last printed, or always when [force]. */
+    private fun print(force: Boolean) {
+        val activity = task.lastOrNull()?.activity
+        val dialog = dialog()
+        val screen = buildString {
+            append("== ").append(activity?.javaClass?.name ?: "(no activity: the app is closed)")
+            activity?.title?.let { append("  \"").append(it).append('"') }
+            dialog?.let { append("\n== dialog ").append(it.javaClass.simpleName) }
+            for (view in root()?.let { visible(it) }.orEmpty()) {
+                val id = idName(view)?.takeIf { appIds[view.id] == it }
+                val text = (view as? TextView)?.let { tv -> tv.text?.toString()?.takeIf { it.isNotBlank() }
+                    ?: tv.hint?.let { "hint: $it" } }
+                if (id == null && text == null) continue
+                append("\n  ").append(id ?: "-").append("  ").append(view.javaClass.simpleName)
+                if (view is CompoundButton) append(if (view.isChecked) " [on]" else " [off]")
+                text?.let { append("  \"").append(it.replace("\n", "\\n")).append('"') }
+            }
+            ShadowToast.getTextOfLatestToast()?.let { append("\n  toast: \"").append(it).append('"') }
+        }
+        if (force || screen != shown) println(screen)
+        shown = screen
+    }
+
+    /** The screen as a PNG: the activity's window, with the dialog's drawn over its middle. */
+    private fun shot(file: File) {
+        val window = task.lastOrNull()?.activity?.window?.decorView ?: return println("(no screen)")
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        window.draw(canvas)
+        dialog()?.window?.decorView?.let {
+            canvas.translate((window.width - it.width) / 2f, (window.height - it.height) / 2f)
+            it.draw(canvas)
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(screen saved to $file)")
+    }
+
+    /** Activity's shadow, noting `finishAffinity()`: the activities below in the task finish too. */
+    @Implements(Activity::class)
+    class TaskShadow : ShadowActivity() {
+        @RealObject
+        private lateinit var activity: Activity
+
+        @Implementation
+        override fun finishAffinity() {
+            affinityFinished += activity
+            super.finishAffinity()
+        }
+
+        companion object {
+            val affinityFinished = mutableSetOf<Activity>()
+        }
+    }
+}
