@@ -100,6 +100,7 @@ class Server(val root: File = File("stubs/server")) {
         accountRoutes()
         startRoutes()
         sdkRoutes()
+        profileRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
