@@ -16,7 +16,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telvitia.R
 import com.telvitia.ui.aiChatbot.NotificationModel
 import com.telvitia.ui.main.MainActivity
-import java.io.Serializable
+import com.telvitia.ui.main.MainViewModel
+import org.koin.android.ext.android.get
 import java.util.Random
 import timber.log.Timber
 
@@ -50,22 +51,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_HR_LOW -> {
 					itemData.add(
 						NotificationModel(
-							title = "Fatigued",
-							description = "Energy/High Vibrations"
+							buttonName = "Fatigued",
+							frequencyValue = "Energy/High Vibrations"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Meditating",
-							description ="Enhanced Creativity"
+							buttonName = "Meditating",
+							frequencyValue ="Enhanced Creativity"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 
@@ -79,22 +80,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_HR_HIGH -> {
 					itemData.add(
 						NotificationModel(
-							title = "Exercising",
-							description = "Exercise Enhancement"
+							buttonName = "Exercising",
+							frequencyValue = "Exercise Enhancement"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Stressed",
-							description ="Stress Relief"
+							buttonName = "Stressed",
+							frequencyValue ="Stress Relief"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 
@@ -108,22 +109,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_HRV_HIGH -> {
 					itemData.add(
 						NotificationModel(
-							title = "Enhanced Creativity",
-							description = "Enhanced Creativity"
+							buttonName = "Enhanced Creativity",
+							frequencyValue = "Enhanced Creativity"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Cardiovascular Health",
-							description ="Cardiovascular Health"
+							buttonName = "Cardiovascular Health",
+							frequencyValue ="Cardiovascular Health"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 
@@ -137,22 +138,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_HRV_LOW -> {
 					itemData.add(
 						NotificationModel(
-							title = "Fatigued",
-							description = "Energy/High Vibrations"
+							buttonName = "Fatigued",
+							frequencyValue = "Energy/High Vibrations"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Stressed",
-							description ="Stress Relief"
+							buttonName = "Stressed",
+							frequencyValue ="Stress Relief"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 
@@ -166,22 +167,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_SLEEP_HIGH -> {
 					itemData.add(
 						NotificationModel(
-							title = "Fatigued",
-							description = "Energy/High Vibrations"
+							buttonName = "Fatigued",
+							frequencyValue = "Energy/High Vibrations"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Sick",
-							description ="Immune Support"
+							buttonName = "Sick",
+							frequencyValue ="Immune Support"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 					notificationMsg = "Your Sleep Cycle was longer than normal. How are you feeling?"
@@ -193,22 +194,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				HEALTH_NOTIFICATION_SLEEP_LOW -> {
 					itemData.add(
 						NotificationModel(
-							title = "Fatigued",
-							description = "Sleep Well"
+							buttonName = "Fatigued",
+							frequencyValue = "Sleep Well"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Stressed",
-							description ="Stress Relief"
+							buttonName = "Stressed",
+							frequencyValue ="Stress Relief"
 						)
 					)
 
 					itemData.add(
 						NotificationModel(
-							title = "Something Else",
-							description ="Please let me know how you are feeling."
+							buttonName = "Something Else",
+							frequencyValue ="Please let me know how you are feeling."
 						)
 					)
 
@@ -234,7 +235,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 					flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 				}.putExtra(NOTIFICATION_TYPE, notificationId)
 					.putExtra("notificationMessage", notificationMsg)
-					.putExtra("FrequencyData", itemData as Serializable)
+					.putParcelableArrayListExtra("FrequencyData", ArrayList(itemData))
 
 			} else {
 				intent = Intent(this, MainActivity::class.java).apply {
@@ -243,7 +244,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 					.putExtra(NOTIFICATION_TYPE, notificationType)
 			}
 
-			intent.putExtra(NOTIFICATION_TYPE, notificationType)
 			intent.putExtra(NOTIFICATION_MSG, notificationMsg)
 
 			val pendingIntent =
@@ -290,6 +290,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Timber.d( "Refreshed token: $token")
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
+        get<MainViewModel>().registerDevice(token)
     }
 	companion object{
 		const val NOTIFICATION_TYPE = "notification_type"
