@@ -29,7 +29,7 @@ import timber.log.Timber
 class FrequenciesAdapter(private val listener: Listener, val context: Context?) :
     RecyclerView.Adapter<ViewHolder>() {
 
-    private var list = mutableListOf<FrequencyUiModel>()
+    private var list: List<FrequencyUiModel> = mutableListOf()
     /**
      * Set true when a download starts; set false only while binding a row whose isDownload is
      * true, which happens when updateDownloadStatus rebinds the finished row.
@@ -40,7 +40,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
      * The caller's list object itself is stored, so isDownloading and isDownload changes made here
      * are seen by the caller. notifyDataSetChanged rebinds every visible row.
      */
-    fun updateList(listRow: MutableList<FrequencyUiModel>) {
+    fun updateList(listRow: List<FrequencyUiModel>) {
         list = listRow
 
         notifyDataSetChanged()
@@ -79,7 +79,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
                 holder.binding.materialCardView2.setBackgroundResource(R.drawable.bg_gradient_grey)
             }
         } else {
-            if (getSubscriptionPurchased(context)) {
+            if (context.getSubscriptionPurchased()) {
                 holder.binding.materialCardView2.setBackgroundResource(R.drawable.bg_gradient_cardview_1)
             } else {
                 holder.binding.materialCardView2.setBackgroundResource(R.drawable.bg_gradient_grey)
@@ -224,7 +224,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
             idFrequencies: String,
             description: String = "",
             body: FrequencyUiModel,
-            list: MutableList<FrequencyUiModel>,
+            list: List<FrequencyUiModel>,
             position: Int,
             musicType: Int
         )

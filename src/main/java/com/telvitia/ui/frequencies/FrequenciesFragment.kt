@@ -128,7 +128,8 @@ class FrequenciesFragment : BaseFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireContext().implementAppsFlyer(
+        implementAppsFlyer(
+            requireContext(),
             "FrequenciesPage",
             "Tabbar/ Frequencies",
             "Frequencies Page"
@@ -137,8 +138,8 @@ class FrequenciesFragment : BaseFragment(),
         if (isNetworkConnected()) {
             viewModel.call()
         } else {
-            // Offline, only the cached list is loaded and no observer update follows, so this list
-            // is shown only through search, since onCreateView starts the adapter empty.
+            // Offline, only the cached list is loaded and no observer update follows; onCreateView
+            // starts the adapter with it.
             listFrequenciesRows = getFrequencyList()
         }
     }
@@ -190,7 +191,7 @@ class FrequenciesFragment : BaseFragment(),
         editor.putString("appsFlyerPage", "")
         editor.apply()
         adapter = FrequenciesAdapter(this, context)
-        adapter.updateList(listOf())
+        adapter.updateList(listFrequenciesRows)
         binding.list.adapter = adapter
         observeSoundTitleSubscribed()
 
@@ -641,8 +642,7 @@ class FrequenciesFragment : BaseFragment(),
 
     /**
      * soundFrequencyUiModel must be non-null, or the `!!` throws before anything is saved. The
-     * download name comes from the fragment's `title` field, the `lastId` argument, and not from
-     * the row.
+     * download name comes from the row's title, the name checkAudioFileExists looks for.
      */
     private fun downloadFrequency(
         soundFrequencyUiModel: SoundFrequencyUiModel?,
@@ -669,7 +669,7 @@ class FrequenciesFragment : BaseFragment(),
         saveDownloadListLocal(newSet)
 
         val path = Environment.getExternalStorageDirectory().toString()
-        val title = FileHelper.RefactorFileName(this.title)
+        val title = FileHelper.RefactorFileName(frequencyUiModel.title)
         // The field is read when the callback fires, so it holds the position of the most recently
         // started download.
         downloadingAdapterPosition = position

@@ -9,6 +9,8 @@
  */
 package com.telvitia.ui.main
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -21,11 +23,13 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -39,17 +43,26 @@ import com.telvitia.R
 import com.telvitia.databinding.ActivityMainBinding
 import com.telvitia.databinding.DialogGuidedTourStepBinding
 import com.telvitia.databinding.DialogTourWelcomeBinding
+import com.telvitia.notification.CreateNotification
+import com.telvitia.notification.Playable
+import com.telvitia.notification.Track
 import com.telvitia.notification.service.AFFIRMATION_21_PROGRAM
 import com.telvitia.notification.service.AFFIRMATION_BASIC
+import com.telvitia.ui.frequencies.FrequenciesPlayingDialog
 import com.telvitia.ui.frequencies.uimodel.FrequencyUiModel
 import com.telvitia.ui.frequencies.uimodel.SoundFrequencyUiModel
+import com.telvitia.ui.leaderboard.LeaderboardViewModel
+import com.telvitia.ui.leaderboard.model.frequenciesPlayed.Data
+import com.telvitia.ui.leaderboard.model.frequenciesPlayed.FrequencyPlayedRequest
+import com.telvitia.utils.FileHelper
 import com.telvitia.utils.checkPermissionForNotification
 import com.telvitia.utils.requestPermissionForNotification
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.io.File
+import java.time.LocalDate
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), Playable {
 
     lateinit var mainBinding: ActivityMainBinding
 
@@ -64,17 +77,33 @@ class MainActivity : AppCompatActivity() {
         MainViewModelProducer(this, null, null, null).invoke() as MainViewModel
     }
 
+    private val leaderboardViewModel: LeaderboardViewModel by lazy {
+        LeaderboardViewModelProducer(this, null, null, null).invoke() as LeaderboardViewModel
+    }
+
     private lateinit var navController: NavController
 
     private val progressHandler = Handler(Looper.getMainLooper())
     private val progressUpdater by lazy { MediaProgressUpdater(this, progressHandler) }
 
     /** What playSound was last handed: the list, the item playing, its variant and source. */
-    private var playList: List<FrequencyUiModel> = emptyList()
-    private var playIndex = 0
-    private var playMusicType = 1
-    private var playIsFrequency = false
-    private var playOffline = false
+    var playList: List<FrequencyUiModel> = emptyList()
+        private set
+    var playIndex = 0
+        private set
+    var playMusicType = 1
+        private set
+    var playIsFrequency = false
+        private set
+    var playOffline = false
+        private set
+
+    /** The current item's length in ms once it is prepared, else 0. */
+    var playDuration = 0
+        private set
+
+    /** When the current stretch of playing began (elapsedRealtime), 0 while not playing. */
+    private var playStartedAt = 0L
 
     /**
      * Other screens ask the player to stop through the broadcast com.telvitia.ACTION_PERFORM with
@@ -84,6 +113,21 @@ class MainActivity : AppCompatActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.getStringExtra("data") == "pauseSound" && mediaPlayer?.isPlaying == true) {
                 playMediaPlayer(false)
+            }
+        }
+    }
+
+    /**
+     * The media notification's buttons (NotificationActionService re-broadcasts them as
+     * TRACKS_TRACKS with the action under actionname): previous, play/pause, next.
+     */
+    private val tracksReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val notification = CreateNotification()
+            when (intent?.getStringExtra("actionname")) {
+                notification.ACTION_PREVIUOS -> onTrackPrevious()
+                notification.ACTION_PLAY -> if (mediaPlayer?.isPlaying == true) onTrackPause() else onTrackPlay()
+                notification.ACTION_NEXT -> onTrackNext()
             }
         }
     }
@@ -102,10 +146,19 @@ class MainActivity : AppCompatActivity() {
         mainBinding.bottomSheetParentMain.controlIcon.setOnClickListener {
             playMediaPlayer(mediaPlayer?.isPlaying != true)
         }
+        mainBinding.bottomSheetParentMain.show.setOnClickListener {
+            FrequenciesPlayingDialog().show(supportFragmentManager, "FrequenciesPlayingDialog")
+        }
 
         ContextCompat.registerReceiver(
             this, actionReceiver, IntentFilter("com.telvitia.ACTION_PERFORM"),
             ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        ContextCompat.registerReceiver(
+            this, tracksReceiver, IntentFilter("TRACKS_TRACKS"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(CreateNotification().CHANNEL_ID, "Player", NotificationManager.IMPORTANCE_LOW)
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !checkPermissionForNotification(this)) {
             requestPermissionForNotification(this)
@@ -116,6 +169,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(actionReceiver)
+        unregisterReceiver(tracksReceiver)
+        reportPlayTime()
+        NotificationManagerCompat.from(this).cancel(1)
         progressHandler.removeCallbacks(progressUpdater)
         mediaPlayer?.release()
         mediaPlayer = null
@@ -321,7 +377,7 @@ class MainActivity : AppCompatActivity() {
     private fun audioSource(item: FrequencyUiModel, musicType: Int, isOffline: Boolean): String? {
         if (isOffline) {
             val suffix = when (musicType) { 2 -> "music"; 3 -> "nature"; else -> "original" }
-            return File(filesDir, "${item.title}_$suffix.mp3").path
+            return File(filesDir, "${FileHelper.RefactorFileName(item.title)}_$suffix.mp3").path
         }
         return soundVariant(item, musicType)?.audioURL?.firstOrNull()?.downloadUrl
     }
@@ -341,6 +397,8 @@ class MainActivity : AppCompatActivity() {
     /** Releases the previous player and prepares a new one on [source]; it starts when ready. */
     private fun startPlayer(source: String) {
         progressHandler.removeCallbacks(progressUpdater)
+        reportPlayTime()
+        playDuration = 0
         mediaPlayer?.release()
         val player = MediaPlayer()
         mediaPlayer = player
@@ -361,6 +419,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun onPlayerPrepared(player: MediaPlayer) {
+        playDuration = player.duration
         mainBinding.bottomSheetParentMain.seekBarControlBottom.max = player.duration / 1000
         player.start()
         onPlayingChanged(true)
@@ -384,10 +443,19 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Updates the mini player's icon and progress updates, and posts the state on EventBus
-     * (true = playing) for the screens that show it (DayProgramDetailFragment).
+     * Updates the mini player's icon and progress updates, the media notification and the play
+     * time, and posts the state on EventBus (true = playing) for the screens that show it
+     * (DayProgramDetailFragment).
      */
     private fun onPlayingChanged(playing: Boolean) {
+        if (!playing) reportPlayTime() else if (playStartedAt == 0L) playStartedAt = SystemClock.elapsedRealtime()
+        playList.getOrNull(playIndex)?.let { item ->
+            CreateNotification().createNotification(
+                this, Track(item.title, item.description, R.drawable.icon_launcher),
+                if (playing) R.drawable.ic_pause else R.drawable.ic_play_2, playIndex, playList.size,
+                if (playing) "Pause" else "Play"
+            )
+        }
         with(mainBinding.bottomSheetParentMain) {
             pbPlayerLoader.visibility = View.GONE
             controlIcon.visibility = View.VISIBLE
@@ -396,6 +464,35 @@ class MainActivity : AppCompatActivity() {
         progressHandler.removeCallbacks(progressUpdater)
         if (playing) progressHandler.post(progressUpdater)
         EventBus.getDefault().post(playing)
+    }
+
+    /**
+     * A frequency's time played since it started playing goes to the leaderboard as frequency
+     * points (one point a second).
+     */
+    private fun reportPlayTime() {
+        if (playStartedAt == 0L) return
+        val seconds = ((SystemClock.elapsedRealtime() - playStartedAt) / 1000).toInt()
+        playStartedAt = 0L
+        if (playIsFrequency && seconds > 0) {
+            leaderboardViewModel.updateFrequencyTime(
+                FrequencyPlayedRequest(Data(seconds, LocalDate.now().toString()))
+            )
+        }
+    }
+
+    override fun onTrackPrevious() = skip(-1)
+
+    override fun onTrackPlay() = playMediaPlayer(true)
+
+    override fun onTrackPause() = playMediaPlayer(false)
+
+    override fun onTrackNext() = skip(1)
+
+    /** Plays the item [step] places on in the list, going round at either end. */
+    private fun skip(step: Int) {
+        if (playList.isEmpty()) return
+        playSound(playList, Math.floorMod(playIndex + step, playList.size), playMusicType, playIsFrequency, playOffline)
     }
 
     /** Home's "jump back in" reads the last item (lastPlayingMusic) and isFrequencies. */
