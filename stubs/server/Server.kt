@@ -101,6 +101,7 @@ class Server(val root: File = File("stubs/server")) {
         startRoutes()
         sdkRoutes()
         frequencyRoutes()
+        profileRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
