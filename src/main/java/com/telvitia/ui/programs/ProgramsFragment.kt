@@ -132,7 +132,7 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
         programTitle = arguments?.getString("pagesName").toString()
         // The fragment passes itself as the adapter listener. The adapter starts empty and
         // attached so the list has an adapter before any data arrives.
-        adapter = ProgramsAdapter(this@ProgramsFragment, context)
+        adapter = ProgramsAdapter(this@ProgramsFragment, requireContext())
 
 
         adapter.updateList(arrayListOf())
@@ -481,15 +481,15 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
             leaderboardViewModel.getUsageLog(
                 UsageLogRequest(
                     LogRequest(
-                        data = data,
-                        action = "PROGRAM_21_DAY_START",
+                        localTimestamp = data,
+                        type = "PROGRAM_21_DAY_START",
                         null,
-                        programId = program.activeProgramUiModel?.id?.toString(),
-                        affirmationId = program.activeProgramUiModel?.affirmationId?.toString(),
-                        idParent = program.id.toString(),
-                        contentId = program.activeProgramUiModel?.affirmationId?.toString(),
-                        deviceType = "Android",
-                        date = date
+                        affirmationProgram = program.activeProgramUiModel?.id?.toString(),
+                        affirmation = program.activeProgramUiModel?.affirmationId?.toString(),
+                        soundTitle = program.id.toString(),
+                        sound = program.activeProgramUiModel?.affirmationId?.toString(),
+                        device = "Android",
+                        payload = date
                     )
                 )
             )
@@ -693,15 +693,15 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
         leaderboardViewModel.getUsageLog(
             UsageLogRequest(
                 LogRequest(
-                    data = data,
-                    action = "DEEP_DIVE_PLAY",
+                    localTimestamp = data,
+                    type = "DEEP_DIVE_PLAY",
                     null,
-                    programId = program.id.toString(),
-                    affirmationId = program.activeProgramUiModel?.affirmationId?.toString(),
-                    contentId = program.activeProgramUiModel?.affirmationId?.toString(),
-                    idParent = program.id.toString(),
-                    deviceType = "Android",
-                    date = date
+                    affirmationProgram = program.id.toString(),
+                    affirmation = program.activeProgramUiModel?.affirmationId?.toString(),
+                    sound = program.activeProgramUiModel?.affirmationId?.toString(),
+                    soundTitle = program.id.toString(),
+                    device = "Android",
+                    payload = date
                 )
             )
         )

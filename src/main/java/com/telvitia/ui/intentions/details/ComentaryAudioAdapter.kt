@@ -84,6 +84,6 @@ class ComentaryAudioAdapter(
     }
 
     interface Listener {
-        fun onClick(id: SoundResponse, playingPosition: Int, isPlaying: Boolean, list: List<SoundResponse>)
+        fun onClick(id: SoundResponse?, playingPosition: Int, isPlaying: Boolean, list: List<SoundResponse>)
     }
 }

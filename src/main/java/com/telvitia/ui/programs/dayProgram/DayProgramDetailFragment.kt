@@ -208,7 +208,7 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                 // The adapter receives the negated flag. event!! throws on a null event; that
                 // exception, and the one from an adapter that was never initialised, land in the
                 // empty catch, and the row is not redrawn.
-                comentaryAudioAdapter.setPlaying(event!!.not())
+                comentaryAudioAdapter.isPlaying = event!!.not()
                 // Posting to the list delays notifyItemChanged until the RecyclerView's message
                 // queue runs, after any layout in progress.
                 binding.list.post {
@@ -289,11 +289,11 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                                         FrequencyUiModel(
                                             "", null, false, "",
                                             SoundFrequencyUiModel(
-                                                listOf(),
+                                                "",
                                                 null,
                                                 listOf(response.affirmationCommentaryAudios.first().toAudioUiModel())
                                             ),
-                                            commentary = response.commentaryLabel ?: ""
+                                            title = response.commentaryLabel ?: ""
                                         )
                                     )
                                     (activity as MainActivity).playSound(
@@ -315,11 +315,11 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                                     FrequencyUiModel(
                                         "", null, false, "",
                                         SoundFrequencyUiModel(
-                                            listOf(),
+                                            "",
                                             null,
                                             listOf(response.affirmationCommentaryAudios.first().toAudioUiModel())
                                         ),
-                                        commentary = response.commentaryLabel ?: ""
+                                        title = response.commentaryLabel ?: ""
                                     )
                                 )
                                 (activity as MainActivity).playSound(
@@ -380,7 +380,7 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                     false,
                     "",
                     SoundFrequencyUiModel(
-                        listOf(),
+                        "",
                         null,
                         listOf(
                             AudioUiModel(
@@ -390,7 +390,7 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                             )
                         )
                     ),
-                    commentary = it.label ?: ""
+                    title = it.label ?: ""
                 )
             )
         }

@@ -131,9 +131,9 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
 
         // Started with an active program gives "Start Program", started without one gives "Restart
         // Program", and never started gives "Start Program".
-        if (orFalse(programModel.hasCurrentOrPastStartStarted) && programModel.activeProgramUiModel != null) {
+        if (programModel.hasCurrentOrPastStartStarted.orFalse() && programModel.activeProgramUiModel != null) {
             binding.startButton.text = "Start Program"
-        } else if (orFalse(programModel.hasCurrentOrPastStartStarted)) {
+        } else if (programModel.hasCurrentOrPastStartStarted.orFalse()) {
             binding.startButton.text = "Restart Program"
         } else {
             binding.startButton.text = "Start Program"
@@ -142,7 +142,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
         binding.startButton.setOnClickListener {
             // Without a subscription only the purchase dialog is shown. The cast needs the
             // fragment to be hosted by MainActivity.
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (context as MainActivity).showPurchaseDialog()
                 return@setOnClickListener
             }
@@ -163,18 +163,18 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
                 val stringSelectorId = programModel.activeProgramUiModel?.id?.toString()
                 val logDeepDive =
                     LogRequest(
-                        created_at = dateTime,
-                        event = startProgram,
-                        background_id = stringBackgroundId,
-                        affirmation_id = stringAffirmationId,
-                        program_id = stringProgramId,
-                        selector_id = stringIntentionId,
-                        recording_id = stringSelectorId,
-                        phone = "Android",
-                        local_time = currentTime
+                        localTimestamp = dateTime,
+                        type = startProgram,
+                        enterpriseAlexaSkill = stringBackgroundId,
+                        affirmationProgram = stringAffirmationId,
+                        affirmation = stringProgramId,
+                        soundTitle = stringIntentionId,
+                        sound = stringSelectorId,
+                        device = "Android",
+                        payload = currentTime
                     )
                 val data = UsageLogRequest(
-                    log = logDeepDive
+                    data = logDeepDive
                 )
                 // Sends a PROGRAM_21_DAY_START usage event. Any exception while building it is
                 // printed to stdout and does not reach the click handler.
@@ -186,7 +186,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
         }
 
 
-        firebaseAnalytics(requireContext(), "ProgramsProgramsListScreen")
+        requireContext().firebaseAnalytics("ProgramsProgramsListScreen")
         observePrograms()
     }
 
@@ -321,9 +321,9 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
                 // programModel is only assigned in onCreate, so this branch uses the state from
                 // when the screen opened. A previously started program gets "Restart Program", and
                 // one never started pops back to the previous screen.
-                if (orFalse(programModel.hasCurrentOrPastStartStarted) && programModel.activeProgramUiModel != null) {
+                if (programModel.hasCurrentOrPastStartStarted.orFalse() && programModel.activeProgramUiModel != null) {
                     binding.startButton.text = "Restart Program"
-                } else if (orFalse(programModel.hasCurrentOrPastStartStarted)) {
+                } else if (programModel.hasCurrentOrPastStartStarted.orFalse()) {
                     binding.startButton.text = "Restart Program"
                 } else {
                     findNavController().popBackStack()
@@ -358,18 +358,18 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
                 program.activeProgramUiModel?.affirmationCommentaryAudio?.firstOrNull()?.downloadUrl?.toString()
             val logDeepDive =
                 LogRequest(
-                    created_at = dateTime,
-                    event = startProgram,
-                    background_id = stringBackgroundId,
-                    affirmation_id = stringAffirmationId,
-                    program_id = stringProgramId,
-                    selector_id = stringIntentionId,
-                    recording_id = stringAudioUrl,
-                    phone = "Android",
-                    local_time = currentTime
+                    localTimestamp = dateTime,
+                    type = startProgram,
+                    enterpriseAlexaSkill = stringBackgroundId,
+                    affirmationProgram = stringAffirmationId,
+                    affirmation = stringProgramId,
+                    soundTitle = stringIntentionId,
+                    sound = stringAudioUrl,
+                    device = "Android",
+                    payload = currentTime
                 )
             val data = UsageLogRequest(
-                log = logDeepDive
+                data = logDeepDive
             )
             // Like the start log, it is sent through LeaderboardViewModel, and exceptions are
             // printed to stdout instead of being thrown.

@@ -1,0 +1,10 @@
+/*
+ * Holds the inflated commentary row binding so ComentaryAudioAdapter can reach its views.
+ */
+package com.telvitia.ui.intentions.details
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.telvitia.databinding.ItemPodCastPlayListBinding
+
+class ViewHolder(var binding: ItemPodCastPlayListBinding) : RecyclerView.ViewHolder(binding.root)
