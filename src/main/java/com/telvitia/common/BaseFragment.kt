@@ -16,7 +16,7 @@ open class BaseFragment: Fragment() {
      * Subclasses must set this before onViewCreated runs. The default false keeps the button
      * visible.
      */
-    protected var hideAIBtn: Boolean = false
+    protected open var hideAIBtn: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -59,7 +59,7 @@ class GratitudeJournalAdapter(
 
         fun bindData(position: Int) {
             binding.tvDescription.setText(list[position].description)
-            binding.tvTime.setText(convertServerDateToUserTimeZone(list[position].createdAt))
+            binding.tvTime.setText(convertServerDateToUserTimeZone(list[position].createdAt.orEmpty()))
         }
 
         /**

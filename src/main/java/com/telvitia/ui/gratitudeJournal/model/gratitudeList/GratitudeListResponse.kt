@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class GratitudeListResponse(
     @SerializedName("rows")
-    var rows: List<RowResponse> = ArrayList(),
+    var rows: MutableList<RowResponse> = ArrayList(),
     @SerializedName("count")
     var count: Int = 0
 )
