@@ -59,6 +59,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout layoutLastPlaying;
 
   @NonNull
+  public final RecyclerView list;
+
+  @NonNull
   public final MaterialCardView materialCardView;
 
   @NonNull
@@ -122,6 +125,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       ImageView imageView19,
       ImageView imageView2,
       LinearLayout layoutLastPlaying,
+      RecyclerView list,
       MaterialCardView materialCardView,
       MaterialCardView materialCardView3,
       ImageView menu,
@@ -152,6 +156,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.imageView19 = imageView19;
     this.imageView2 = imageView2;
     this.layoutLastPlaying = layoutLastPlaying;
+    this.list = list;
     this.materialCardView = materialCardView;
     this.materialCardView3 = materialCardView3;
     this.menu = menu;

@@ -51,6 +51,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.imageView19, 27);
         sViewsWithIds.put(R.id.tvSeeMorePrograms, 28);
         sViewsWithIds.put(R.id.rvLatestProgram, 29);
+        sViewsWithIds.put(R.id.list, 30);
     }
     // views
     @NonNull
@@ -61,7 +62,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // Inverse Binding Event Handlers
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -77,6 +78,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (com.google.android.material.card.MaterialCardView) bindings[5]
             , (com.google.android.material.card.MaterialCardView) bindings[21]
             , (android.widget.ImageView) bindings[3]

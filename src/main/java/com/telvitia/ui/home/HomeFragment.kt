@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
         val root: View = binding.root
         // Records the HomeScreen analytics screen on every view creation, including after
         // returning from the back stack.
-        firebaseAnalytics(requireContext(), "HomeScreen")
+        requireContext().firebaseAnalytics("HomeScreen")
         // An empty listener still makes the image clickable, so taps on it are consumed and
         // trigger nothing.
         binding.imageView2.setOnClickListener(View.OnClickListener { })
@@ -389,7 +389,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             ) {
                 (context as MainActivity).ShowSleepPurchaseDialog()
             } else {
-                if (!getSubscriptionPurchased(requireContext())) {
+                if (!requireContext().getSubscriptionPurchased()) {
                     (context as MainActivity).showPurchaseDialog()
                 } else {
                     (context as MainActivity).openHealthBioMetric()
@@ -519,7 +519,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
 
                     // For users outside the sleep tier, the stored purchase flag decides between
                     // the purchase dialog and playback.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (isFrequenciesSleeping) {
@@ -627,7 +627,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
 
                     // Same gate as the Original button for users outside the sleep tier: no
                     // purchase flag means the purchase dialog is shown.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (isFrequenciesSleeping) {
@@ -731,7 +731,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                         }
                     }
                 } else {
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (isFrequenciesSleeping) {
@@ -824,7 +824,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                 } else {
                     // Users outside the sleep tier need the purchase flag; otherwise the purchase
                     // dialog opens and the button keeps its state.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         binding.btnLastPlayingFavorite.isSelected =
@@ -940,7 +940,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                 } else {
                     // Users outside the sleep tier run the same three-file download, but only once
                     // the purchase flag is set.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (!isDownloaded) {
@@ -1109,7 +1109,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                 } else {
                     // The grey background is set before the purchase dialog so the card reflects
                     // the locked state.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         binding.layoutLastPlaying.setBackgroundResource(R.drawable.bg_gradient_grey)
                         (context as MainActivity).showPurchaseDialog()
                     } else {
@@ -1202,7 +1202,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                 } else {
                     // Without the stored purchase flag, users outside the sleep tier see the
                     // purchase dialog instead of playback.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (isFrequenciesSleeping) {
@@ -1281,7 +1281,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                         }
                     }
                 } else {
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (isFrequenciesSleeping) {
@@ -1362,7 +1362,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                         editor.apply()
                     }
                 } else {
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         binding.btnLastPlayingFavorite.isSelected =
@@ -1477,7 +1477,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                 } else {
                     // Users outside the sleep tier need the purchase flag before the three-file
                     // download starts.
-                    if (!getSubscriptionPurchased(requireContext())) {
+                    if (!requireContext().getSubscriptionPurchased()) {
                         (context as MainActivity).showPurchaseDialog()
                     } else {
                         if (!isDownloaded) {
@@ -1644,7 +1644,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
      */
     private fun openGratitudeJournal() {
         binding.btnGratitudeJournal.setOnClickListener {
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (context as MainActivity).showPurchaseDialog()
             } else {
                 findNavController().navigate(R.id.action_navigation_home_to_gratitudeJournalListFragment)
@@ -1658,7 +1658,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
      */
     private fun openReminder() {
         binding.btnReminder.setOnClickListener {
-            if (!getSubscriptionPurchased(requireContext())) {
+            if (!requireContext().getSubscriptionPurchased()) {
                 (context as MainActivity).showPurchaseDialog()
             } else {
                 this.startActivity(Intent(requireContext(), LeaderboardActivity::class.java))
@@ -1669,7 +1669,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
 
 
     /**
-     * Passes the four user and subscription values taken from the observers as extras. Values that
+     * Opens the menu tab (MenuFragment is a destination of the graph, not an activity), passing the
+     * four user and subscription values taken from the observers as its arguments. Values that
      * have not arrived before the tap go out as empty strings or false.
      */
     private fun navigationToMenu() {
@@ -1679,7 +1680,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             intent.putExtra("userActive", userActive)
             intent.putExtra("subscriptionTierUser", subscriptionTierUser)
             intent.putExtra("sourceEntitlement", sourceEntitlement)
-            this.startActivity(intent)
+            findNavController().navigate(R.id.navigation_setting, intent.extras)
         }
 
 
@@ -1717,7 +1718,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             it ?: return@observe
 
             userActive = it
-            setSubscriptionPurchased(requireContext(), userActive)
+            requireContext().setSubscriptionPurchased(userActive)
         }
     }
 
@@ -1865,7 +1866,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     }
 
     /**
-     * Opens an expanded bottom-sheet editor prefilled with homeViewModel.journal, and does nothing
+     * Opens an expanded bottom-sheet editor prefilled with homeViewModel.getJournal(), and does nothing
      * when the fragment is detached. The text is saved on every non-empty edit, when the sheet is
      * closed and when Done is tapped.
      */
@@ -1877,7 +1878,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             val btnDone = dialog.findViewById<AppCompatButton>(R.id.done)
             val btnCancel = dialog.findViewById<ImageView>(R.id.close_journal)
             val inputLayout = dialog.findViewById<EditText>(R.id.textDescription)
-            val descriptionJournal = homeViewModel.journal
+            val descriptionJournal = homeViewModel.getJournal()
 
             if (descriptionJournal.isNotEmpty() && inputLayout != null) inputLayout.setText(
                 descriptionJournal
@@ -2097,7 +2098,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             ) {
                 binding.materialCardView3.setBackgroundResource(R.drawable.bg_gradient_grey)
             } else {
-                if (!getSubscriptionPurchased(requireContext())) {
+                if (!requireContext().getSubscriptionPurchased()) {
                     binding.materialCardView3.setBackgroundResource(R.drawable.bg_gradient_grey)
                 } else {
                     binding.materialCardView3.setBackgroundResource(R.drawable.bg_gradient_cardview_1)
@@ -2166,7 +2167,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             ) {
                 (context as MainActivity).ShowSleepPurchaseDialog()
             } else {
-                if (!getSubscriptionPurchased(requireContext())) {
+                if (!requireContext().getSubscriptionPurchased()) {
                     (context as MainActivity).showPurchaseDialog()
                 } else {
                     val activity = (requireContext() as MainActivity)
@@ -2364,17 +2365,20 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     }
 
     /**
-     * Gets the client and runs checkHealthPermissionsSuspend in the fragment's lifecycleScope,
+     * Gets the client and runs checkHealthPermissionsGranted in the fragment's lifecycleScope,
      * which is cancelled when the fragment is destroyed; without a context it returns early.
      */
     private fun checkHealthPermissions() {
         val healthConnectClient = context?.let { HealthConnectClient.getOrCreate(it) } ?: return
 
         lifecycleScope.launch {
-            checkHealthPermissionsSuspend(healthConnectClient, this@HomeFragment)
+            checkHealthPermissionsGranted(healthConnectClient, this@HomeFragment)
         }
     }
 
-    private fun createHomeList() {}
+    /** Shows the home cards of [createList] in the grid; taps come back to [onClick]. */
+    private fun createHomeList() {
+        binding.list.adapter = HomeAdapter(this, createList(), requireContext())
+    }
 
 }
