@@ -92,6 +92,7 @@ class Server(val root: File = File("stubs/server")) {
         // Each area's endpoints (one line per <Area>Routes.kt):
         sdkRoutes()
         contentRoutes()
+        homeRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
