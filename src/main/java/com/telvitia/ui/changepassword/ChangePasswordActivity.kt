@@ -27,7 +27,7 @@ class ChangePasswordActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     binding = ActivityChangePasswordBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    firebaseAnalytics(this, "ChangePassWordScreen")
+    firebaseAnalytics("ChangePassWordScreen")
 
     closeView()
     saveChangePassword()

@@ -99,7 +99,7 @@ class LoginActivity : AppCompatActivity() {
         if (!sharedPref.getBoolean("isLocationDialogOpen", false)) {
             showLocationPermissionDialog()
         }
-        firebaseAnalytics(this,"LoginScreen")
+        firebaseAnalytics("LoginScreen")
         val username = binding.username
         val password = binding.password
         val singIn = binding.singIn
@@ -151,22 +151,21 @@ class LoginActivity : AppCompatActivity() {
                 try {
                     val localTimestamp = getLocalTimestamp()
                     val timeZone = getCurrentTime()
-                    // Only local time, action, OS and time zone are filled in, and location,
-                    // model, screen and method stay null. Any exception from building or sending
-                    // the request is printed and swallowed, so navigation has already happened
-                    // either way.
+                    // Only local time, type, device and time of day are filled in; the content
+                    // fields stay null. Any exception from building or sending the request is
+                    // printed and swallowed, so navigation has already happened either way.
                     leaderboardViewModel.getUsageLog(
                         UsageLogRequest(
-                            log = LogRequest(
-                                localTime = localTimestamp,
-                                action = "APPLICATION_OPEN",
-                                lat = null,
-                                lng = null,
-                                model = null,
-                                screen = null,
-                                method = null,
-                                os = "Android",
-                                timeZone = timeZone
+                            data = LogRequest(
+                                localTimestamp = localTimestamp,
+                                type = "APPLICATION_OPEN",
+                                enterpriseAlexaSkill = null,
+                                affirmationProgram = null,
+                                affirmation = null,
+                                soundTitle = null,
+                                sound = null,
+                                device = "Android",
+                                payload = timeZone
                             )
                         )
                     )

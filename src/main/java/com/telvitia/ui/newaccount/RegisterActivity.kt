@@ -96,7 +96,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         binding.onClick = this
         timezoneSelected = TimeZone.getDefault().displayName
         setContentView(binding.root)
-        firebaseAnalytics(this, "RegisterScreen");
+        firebaseAnalytics("RegisterScreen");
         phoneNumberWithCountryPicker()
         val sharePrf = getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
         val isDialogOpen = sharePrf.getBoolean("isLocationDialogOpen", false);
@@ -116,56 +116,56 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
 
 
         if (binding.cbTermsOfService.isChecked) {
-            createAccountViewModel.isTermsChecked().set(true)
+            createAccountViewModel.isTermsChecked.set(true)
         } else {
-            createAccountViewModel.isTermsChecked().set(false)
+            createAccountViewModel.isTermsChecked.set(false)
         }
 
         binding.cbTermsOfService.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                createAccountViewModel.isTermsChecked().set(true)
+                createAccountViewModel.isTermsChecked.set(true)
             } else {
-                createAccountViewModel.isTermsChecked().set(false)
+                createAccountViewModel.isTermsChecked.set(false)
             }
         }
 
         if (binding.cbPrivacyPolicy.isChecked) {
-            createAccountViewModel.isPrivacyPolicyChecked().set(true)
+            createAccountViewModel.isPrivacyPolicyChecked.set(true)
         } else {
-            createAccountViewModel.isPrivacyPolicyChecked().set(false)
+            createAccountViewModel.isPrivacyPolicyChecked.set(false)
         }
         binding.cbPrivacyPolicy.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                createAccountViewModel.isPrivacyPolicyChecked().set(true)
+                createAccountViewModel.isPrivacyPolicyChecked.set(true)
             } else {
-                createAccountViewModel.isPrivacyPolicyChecked().set(false)
+                createAccountViewModel.isPrivacyPolicyChecked.set(false)
             }
         }
 
         if (binding.cbNewsLetter.isChecked) {
-            createAccountViewModel.isNewsLetterChecked().set(true)
+            createAccountViewModel.isNewsLetterChecked.set(true)
         } else {
-            createAccountViewModel.isNewsLetterChecked().set(false)
+            createAccountViewModel.isNewsLetterChecked.set(false)
         }
         binding.cbNewsLetter.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                createAccountViewModel.isNewsLetterChecked().set(true)
+                createAccountViewModel.isNewsLetterChecked.set(true)
             } else {
-                createAccountViewModel.isNewsLetterChecked().set(false)
+                createAccountViewModel.isNewsLetterChecked.set(false)
             }
         }
 
 
         if (binding.cbTracker.isChecked) {
-            createAccountViewModel.isTracker().set(true)
+            createAccountViewModel.isTracker.set(true)
         } else {
-            createAccountViewModel.isTracker().set(false)
+            createAccountViewModel.isTracker.set(false)
         }
         binding.cbTracker.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                createAccountViewModel.isTracker().set(true)
+                createAccountViewModel.isTracker.set(true)
             } else {
-                createAccountViewModel.isTracker().set(false)
+                createAccountViewModel.isTracker.set(false)
             }
         }
 
@@ -246,10 +246,10 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         }
         binding.ccpPicker.setPhoneNumberValidityChangeListener { isValid ->
             if (isValid) {
-                createAccountViewModel.isPhoneNumberValid().set(true)
+                createAccountViewModel.isPhoneNumberValid.set(true)
                 Timber.d("phoneNumberWithCountryPicker: true")
             } else {
-                createAccountViewModel.isPhoneNumberValid().set(false)
+                createAccountViewModel.isPhoneNumberValid.set(false)
                 Timber.d("phoneNumberWithCountryPicker: false")
             }
         }
@@ -261,14 +261,14 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         binding.singIn.setOnClickListener {
             binding.loader.visibility = View.VISIBLE
             createAccountViewModel.createAccount(
-                emailAddress = binding.emailAddress.text.toString(),
-                confirmEmailAddress = binding.confirmEmailAddress.text.toString(),
-                firstName = binding.etFirstname.text.toString(),
-                lastName = binding.etlastname.text.toString(),
+                email = binding.emailAddress.text.toString(),
+                emailConfirmation = binding.confirmEmailAddress.text.toString(),
+                firstname = binding.etFirstname.text.toString(),
+                lastname = binding.etlastname.text.toString(),
                 password = binding.password.text.toString(),
                 confirmPassword = binding.confirmPassword.text.toString(),
                 phoneNumber = binding.phoneNumber.text.toString(),
-                timezoneSelected = timezoneSelected,
+                timezone = timezoneSelected,
                 lat = lat,
                 lng = lng,
                 countryCode = binding.ccpPicker.selectedCountryCode.toString()
@@ -281,7 +281,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun observeFormResult() {
-        createAccountViewModel.getAccountFormState().observe(this) {
+        createAccountViewModel.accountFormState.observe(this) {
             binding.loader.visibility = View.GONE
             it ?: return@observe
 
@@ -294,7 +294,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun observeCreateAccountResult() {
-        createAccountViewModel.getSuccessCreate().observe(this) {
+        createAccountViewModel.successCreate.observe(this) {
             binding.loader.visibility = View.GONE
             if (it != null && it) {
                 viewModel.getUser()
@@ -303,7 +303,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
 
         }
 
-        createAccountViewModel.getCheckboxError().observe(this) {
+        createAccountViewModel.checkboxError.observe(this) {
             binding.loader.visibility = View.GONE
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }

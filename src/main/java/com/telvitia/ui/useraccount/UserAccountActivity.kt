@@ -43,7 +43,7 @@ class UserAccountActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUserAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        firebaseAnalytics(this, "UserAccountScreen")
+        firebaseAnalytics("UserAccountScreen")
 
 
         closeView()
