@@ -74,6 +74,10 @@ public class AndroidBuild {
         link.addAll(List.of("--stable-ids", stableIds.toString(), "--output-text-symbols", rTxt.toString()));
         Path assets = project.resolve("src/main/assets");
         if (Files.isDirectory(assets)) link.addAll(List.of("-A", assets.toString()));
+        // Libraries' assets too (the phone-number metadata the country-code picker reads).
+        for (Path lib : libraries) {
+            if (Files.isDirectory(lib.resolve("assets"))) link.addAll(List.of("-A", lib.resolve("assets").toString()));
+        }
         run(link.toArray(new String[0]));
 
         Map<String, String> linked = new LinkedHashMap<>();
