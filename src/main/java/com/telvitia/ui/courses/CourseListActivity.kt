@@ -79,9 +79,9 @@ class CourseListActivity : AppCompatActivity() {
     }
 
     /**
-     * Row elements may be null, and the list is handed to the adapter as is.
+     * Row elements may be null; the adapter gets the non-null ones.
      */
     private fun setCoursesListAdapter(rows: List<Row?>) {
-        binding.rvCourses.adapter = CourseListAdapter(this, rows)
+        binding.rvCourses.adapter = CourseListAdapter(this, rows.filterNotNull())
     }
 }

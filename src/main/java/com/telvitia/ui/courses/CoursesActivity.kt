@@ -78,7 +78,7 @@ class CoursesActivity : AppCompatActivity(),
     }
 
     private fun chapterAdapter(chapters: List<Chapter?>, courseId: String) {
-        binding.rvChapters.adapter = ChaptersAdapter(this, chapters, courseId)
+        binding.rvChapters.adapter = ChaptersAdapter(this, chapters.filterNotNull(), courseId)
     }
 
     override fun onClick(v: View?) {

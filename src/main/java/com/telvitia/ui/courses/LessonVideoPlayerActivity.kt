@@ -484,7 +484,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
             val videoPercentage =
                 (currentPosition.toDouble() / duration.toDouble()) * 100
             Timber.d("VideoWatched: ${videoPercentage.toInt()}%")
-            viewModel.saveCourseVideoTime(SaveTime(datas = Datas(courseId, chapterId, lessonId,videoPercentage.toLong())))
+            viewModel.saveCourseVideoTime(SaveTime(data = Datas(courseId, chapterId, lessonId,videoPercentage.toLong())))
 
         }
     }
