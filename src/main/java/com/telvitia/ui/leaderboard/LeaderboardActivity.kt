@@ -78,7 +78,7 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLeaderboardBinding.inflate(layoutInflater)
-        firebaseAnalytics(this, "LeaderboardScreen")
+        firebaseAnalytics("LeaderboardScreen")
 
         // All buttons in the layout route to onClick through this listener.
         binding.setOnClick(this)
@@ -345,11 +345,12 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * onClickDate has an empty body, so tapping a date in the week strip changes nothing on this
-     * screen.
+     * The selected day of the week strip (today when it is first shown, then the day tapped) shows
+     * my totals for that day.
      */
     var callback: WeeklyAdapter.WeeklyAdapterCallback = object : WeeklyAdapter.WeeklyAdapterCallback {
-        override fun onClickDate(date: String) {
+        override fun onClickDate(date: String?) {
+            date?.let { viewModel.getMyLeaderboardDetail(it) }
         }
     }
 

@@ -73,7 +73,7 @@ class WeeklyAdapter(
             binding.tvDay.setText(currentWeekDays[position].day)
             binding.tvDate.setText(currentWeekDays[position].date)
 
-            binding.llParent.setOnClickListener(View.OnClickListener { })
+            binding.llParent.setOnClickListener { selectedPosition = position; firstTime = true; notifyDataSetChanged() }
             // With currentDate matching index 3, binding index 3 sets firstTime, colors it white
             // on bg_date_selected and passes its fullDate to onClickDate.
             if (!firstTime && currentDate == currentWeekDays[position].fullDate) {
