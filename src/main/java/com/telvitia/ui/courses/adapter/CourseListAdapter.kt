@@ -43,7 +43,7 @@ class CourseListAdapter(
 
         fun bindData(position: Int) {
             binding.tvCourseDesc.text = rows[position].description
-            binding.tvCourseDesc.text = rows[position].courseName
+            binding.tvCourseName.text = rows[position].courseName
         }
 
     }
