@@ -93,6 +93,8 @@ class Server(val root: File = File("stubs/server")) {
         sdkRoutes()
         contentRoutes()
         homeRoutes()
+        courseRoutes()
+        leaderboardRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
