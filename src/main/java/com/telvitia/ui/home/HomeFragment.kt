@@ -68,7 +68,6 @@ import com.telvitia.ui.leaderboard.model.intention.Data
 import com.telvitia.ui.leaderboard.model.intention.IntentionRequest
 import com.telvitia.ui.login.afterTextChanged
 import com.telvitia.ui.main.MainActivity
-import com.telvitia.ui.menu.MenuFragment
 import com.telvitia.ui.programs.ProgramsViewModel
 import com.telvitia.ui.singlemindfulintention.SingleMindfulIntentionActivity
 import com.telvitia.utils.AppsFlyerUtil
@@ -1675,7 +1674,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
      */
     private fun navigationToMenu() {
         binding.menu.setOnClickListener {
-            val intent = Intent(getContext(), MenuFragment::class.java)
+            val intent = Intent()
             intent.putExtra("userIdActive", userIdActive)
             intent.putExtra("userActive", userActive)
             intent.putExtra("subscriptionTierUser", subscriptionTierUser)
