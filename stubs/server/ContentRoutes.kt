@@ -260,8 +260,3 @@ private fun favorites(account: Account) =
 @Suppress("UNCHECKED_CAST")
 private fun sentIntentions(account: Account) =
     account.store.getOrPut("sentIntentions") { mutableListOf<SentIntention>() } as MutableList<SentIntention>
-
-/** The points entries [account] has posted, oldest first (the leaderboard sums them). */
-@Suppress("UNCHECKED_CAST")
-fun points(account: Account) =
-    account.store.getOrPut("points") { mutableListOf<MutableMap<String, Any>>() } as MutableList<MutableMap<String, Any>>
