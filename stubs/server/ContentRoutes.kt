@@ -62,12 +62,6 @@ fun Server.contentRoutes() {
             intention(call.user, day).apply { if (day["orderInList"].asInt > unlockedTo) remove("text") }
         }
     }
-    route("GET", "/api/affirmation/{id}") { call ->
-        val id = call.params["id"]!!.toIntOrNull() ?: throw HttpError(404, "Not found")
-        val (affirmation, program) = findAffirmation(id) ?: throw HttpError(404, "Not found")
-        checked(call.user) += id
-        affirmationDetail(affirmation, program)
-    }
     route("POST", "/api/affirmation/{id}/favorite") { call ->
         val id = call.params["id"]!!.toIntOrNull()?.takeIf { findAffirmation(it) != null } ?: throw HttpError(404, "Not found")
         favorites(call.user).getOrPut(id) { timestamp(Instant.now()) }
@@ -97,6 +91,13 @@ fun Server.contentRoutes() {
                 addProperty("createdAt", sent.sentAt)
             }
         }
+    }
+    // After affirmation/favorite, today and sent, which its pattern would also match.
+    route("GET", "/api/affirmation/{id}") { call ->
+        val id = call.params["id"]!!.toIntOrNull() ?: throw HttpError(404, "Not found")
+        val (affirmation, program) = findAffirmation(id) ?: throw HttpError(404, "Not found")
+        checked(call.user) += id
+        affirmationDetail(affirmation, program)
     }
     // The four point bodies share the path; the key of the entry tells which (notes §2.12).
     route("POST", "/api/createleaderboard") { call ->
