@@ -29,7 +29,7 @@ class IntentionsFragment : BaseFragment(), IntentionsAdapter.Listener {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMindfulIntentionsBinding.inflate(inflater, container, false)
-        firebaseAnalytics(context = requireContext(), "IntentionsScreen")
+        requireContext().firebaseAnalytics("IntentionsScreen")
         setViewPagerTransform()
         observeFavorites()
         return binding.root

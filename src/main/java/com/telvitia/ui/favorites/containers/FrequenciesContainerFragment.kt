@@ -71,7 +71,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
             for (index in 0 until optionsMenu.size()) optionsMenu.getItem(index).isEnabled = false
         }
         // Navigation stays disabled from here until the observer receives a non-null list.
-        viewModel.call(refreshContent = true)
+        viewModel.call(favoritesOnly = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
             // Download flags are recomputed from disk before display; for a title Calm, the check
             // looks for the refactored name of Calm_original with .mp3 appended.
             it.forEach { frequency->
-                frequency.download = checkAudioFileExists(
+                frequency.isDownload = checkAudioFileExists(
                     "${frequency.title}_original"
                 )
             }

@@ -86,7 +86,7 @@ class IntentionsContainerFragment  : Fragment(), IntentionsAdapter.Listener{
             binding.intentionsList.layoutManager = LinearLayoutManager(context)
             // A new adapter is built on every emission, so each update replaces the whole list
             // rather than patching it.
-            binding.intentionsList.adapter = IntentionsAdapter(this@IntentionsContainerFragment, it, context)
+            binding.intentionsList.adapter = IntentionsAdapter(this@IntentionsContainerFragment, it, requireContext())
         }
     }
 

@@ -149,7 +149,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                 // and separators do not depend on the device language.
                 val currentDate=SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(
                     Date())
-                val data= Data(deviceId = "1",currentDate = currentDate)
+                val data= Data(intentionPoints = "1", date = currentDate)
 
                 leaderboardViewModel.intentionPoints(IntentionRequest(data))
 
@@ -207,7 +207,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                             Date())
                         // Share points use the share model's own Data type, with the same date
                         // format as intention points.
-                        val data= com.telvitia.ui.leaderboard.model.share.Data(deviceId = "1",currentDate = currentDate)
+                        val data= com.telvitia.ui.leaderboard.model.share.Data(type = "1", date = currentDate)
 
                         leaderboardViewModel.sharePoints(ShareRequest(data))
                         val sendIntent = Intent()
