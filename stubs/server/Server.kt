@@ -102,6 +102,10 @@ class Server(val root: File = File("stubs/server")) {
         sdkRoutes()
         frequencyRoutes()
         profileRoutes()
+        contentRoutes()
+        homeRoutes()
+        courseRoutes()
+        leaderboardRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
