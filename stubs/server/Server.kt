@@ -91,6 +91,8 @@ class Server(val root: File = File("stubs/server")) {
     fun start(): Server {
         // Each area's endpoints (one line per <Area>Routes.kt):
         sdkRoutes()
+        chatRoutes()
+        healthRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
