@@ -16,10 +16,13 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -28,6 +31,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.health.connect.client.records.SleepSessionRecord
@@ -45,6 +49,7 @@ import com.telvitia.utils.AppUtil
 import com.telvitia.utils.firebaseAnalytics
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.UUID
 import timber.log.Timber
 
 /**
@@ -89,7 +94,7 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
         // observer the latest value.
         observers()
 
-        firebaseAnalytics(this, "HealthBioMetricScreen")
+        firebaseAnalytics("HealthBioMetricScreen")
 
         programsViewModel.getRecommendations()
         frequencyViewModel.call()
@@ -109,6 +114,25 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
 
         checkHealthConnectAvailability()
 
+        ContextCompat.registerReceiver(
+            this, heartRateReceiver, IntentFilter("heartRateData"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        // The service's foreground type (health) needs the body-sensor permission.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BODY_SENSORS) == PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.startForegroundService(this, Intent(this, HeartRateService::class.java))
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(heartRateReceiver)
+        super.onDestroy()
+    }
+
+    /** A heart-rate reading (HeartRateService's sensor or the wearable's GATT notification) in beats per minute. */
+    private val heartRateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            binding.tvHeartRate.text = intent?.getIntExtra("heartRate", 0).toString()
+        }
     }
 
     /**
@@ -147,7 +171,14 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
             super.onCharacteristicWrite(gatt, characteristic, status)
         }
 
+        // A Heart Rate Measurement: flags, then the rate as one byte, or two when flag bit 0 is set.
+        @Suppress("DEPRECATION")
         override fun onCharacteristicChanged(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?) {
+            if (characteristic?.uuid != HEART_RATE_MEASUREMENT) return
+            val flags = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0) ?: return
+            val format = if (flags and 1 == 1) BluetoothGattCharacteristic.FORMAT_UINT16 else BluetoothGattCharacteristic.FORMAT_UINT8
+            val heartRate = characteristic.getIntValue(format, 1) ?: return
+            sendBroadcast(Intent("heartRateData").setPackage(packageName).putExtra("heartRate", heartRate))
         }
 
         // A connect starts service discovery, and a disconnect calls gatt.connect() on the same
@@ -167,7 +198,16 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        // Subscribes to the wearable's heart-rate notifications (the standard Heart Rate service).
+        @Suppress("DEPRECATION")
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) { //device services discovered
+            val characteristic = gatt?.getService(HEART_RATE_SERVICE)?.getCharacteristic(HEART_RATE_MEASUREMENT) ?: return
+            if (!checkPermission()) return
+            gatt.setCharacteristicNotification(characteristic, true)
+            characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG)?.let {
+                it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                gatt.writeDescriptor(it)
+            }
         }
     }
 
@@ -359,7 +399,7 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
                 // frequencies adapter below is never set either, so both lists stay empty.
                 adapter = RecommendationAdapter(this, response.data?.programs!!, recommendationAdapter)
                 binding.rvRecommendation.adapter = adapter
-                val frequenciesAdapter = FrequenciesRecommendationAdapter(this, response.data?.frequencies, callback)
+                val frequenciesAdapter = FrequenciesRecommendationAdapter(this, response.data?.frequencies!!, callback)
                 binding.rvFrequencies.adapter = frequenciesAdapter
             } catch (e: Exception) {
                 System.out.print(e)
@@ -443,6 +483,13 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
                 requestPermissions.launch(Constant.healthPermissions)
             }
         }
+    }
+
+    companion object {
+        /** The Bluetooth SIG's Heart Rate service, its Heart Rate Measurement characteristic and the notification switch. */
+        val HEART_RATE_SERVICE: UUID = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")
+        val HEART_RATE_MEASUREMENT: UUID = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")
+        val CLIENT_CHARACTERISTIC_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 
     enum class FitActionRequestCode {
