@@ -23,6 +23,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
@@ -194,9 +195,27 @@ class MainActivity : AppCompatActivity() {
         navController.navigate(R.id.navigation_programs, bundleOf("lastId" to id))
     }
 
+    /** The biometrics screen answers with result code 105 (see [onHealthBioMetricResult]). */
+    private val healthBioMetricLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onHealthBioMetricResult(it.resultCode, it.data)
+        }
+
     fun openHealthBioMetric() {
-        startActivity(
+        healthBioMetricLauncher.launch(
             Intent().setClassName(this, "com.telvitia.ui.healthBioMetric.HealthBioMetricActivity")
+        )
+    }
+
+    /**
+     * The biometrics screen's result (code 105): the frequency (isFrequency) or program it names
+     * (lastId) opens in its tab, with the result's extras as the tab's arguments; no id, nothing.
+     */
+    fun onHealthBioMetricResult(resultCode: Int, data: Intent?) {
+        val extras = data?.extras ?: return
+        if (resultCode != 105 || extras.getString("lastId").isNullOrEmpty()) return
+        navController.navigate(
+            if (extras.getBoolean("isFrequency")) R.id.navigation_frequencies else R.id.navigation_programs, extras
         )
     }
 

@@ -278,6 +278,13 @@ class MenuFragment : BaseFragment() {
         }
     }
 
+    /** The biometrics screen's result (request 101) goes to MainActivity, which opens the pick. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101) (activity as MainActivity).onHealthBioMetricResult(resultCode, data)
+    }
+
     private fun visibilityMembershipView(sourceEntitlement: String) {
         // This is an exact, case-sensitive match, and any other entitlement leaves the row
         // visible.
