@@ -100,6 +100,10 @@ class Server(val root: File = File("stubs/server")) {
         accountRoutes()
         startRoutes()
         sdkRoutes()
+        contentRoutes()
+        homeRoutes()
+        courseRoutes()
+        leaderboardRoutes()
         chatRoutes()
         healthRoutes()
         route("GET", "/media/{name}") { call ->
