@@ -8,6 +8,7 @@
  */
 package stubs.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 fun Server.healthRoutes() {
@@ -22,10 +23,19 @@ fun Server.healthRoutes() {
         }.map { rule -> rule["words"].asJsonArray.map { it.asString } }
         fun ranked(kind: String): List<JsonObject> {
             val items = catalog(kind)
-            return (words.flatMap { stems -> items.filter { catalogMatch(it, stems) } } + items).distinct()
+            return (words.flatMap { stems -> items.filter { catalogMatch(it, stems) } } + items).distinct().map(::suggested)
         }
         return mapOf("frequencies" to ranked("frequencies"), "programs" to ranked("programs"))
     }
     route("GET", "/api/mybiometric/suggestion/{userId}") { call -> suggestion(call) }
     route("GET", "/api/mybiometric/suggestion/") { call -> suggestion(call) }
+}
+
+/** What a suggestion lists of a catalog item: its id, title, description and square art (a program's `art`). */
+private fun suggested(item: JsonObject) = JsonObject().apply {
+    addProperty("id", item["id"].asString)
+    addProperty("title", item["title"].asString)
+    add("description", item["description"])
+    val art = item["squareArt"] ?: item["art"]?.let { url -> JsonArray().apply { add(JsonObject().apply { add("publicUrl", url) }) } }
+    art?.let { add("squareArt", it) }
 }
