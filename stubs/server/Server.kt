@@ -100,6 +100,7 @@ class Server(val root: File = File("stubs/server")) {
         accountRoutes()
         startRoutes()
         sdkRoutes()
+        profileRoutes()
         contentRoutes()
         homeRoutes()
         courseRoutes()
