@@ -106,6 +106,8 @@ class Server(val root: File = File("stubs/server")) {
         homeRoutes()
         courseRoutes()
         leaderboardRoutes()
+        chatRoutes()
+        healthRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
