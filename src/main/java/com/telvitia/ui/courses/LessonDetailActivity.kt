@@ -328,24 +328,14 @@ class LessonDetailActivity : AppCompatActivity() {
                                     val  lessonPos =  lessonPosition + 1
                                     val chapterPos =  chapterPosition + 1
 
-                                    // Inside this branch the chapter is never the last, so the
-                                    // else path here always starts an activity for the next
-                                    // chapter at lesson 0.
                                     if (chapterPos == courseResponse.chapters.size){
                                         binding.btnNextLesson.visibility = View.GONE
-                                    } else{
-                                        val  chapterPos =  chapterPosition + 1
-                                        var intent = Intent(this@LessonDetailActivity, LessonDetailActivity::class.java)
-                                        intent.putExtra("courseId", courseId)
-                                        intent.putExtra("chapterPos", chapterPos)
-                                        intent.putExtra("lessonPos", 0)
-                                        startActivity(intent)
                                     }
 
 
-                                    // Then a second activity is started: the next chapter when the
-                                    // current lesson is the chapter's last, otherwise the next
-                                    // lesson in the same chapter.
+                                    // One activity is started: the next chapter when the current
+                                    // lesson is the chapter's last, otherwise the next lesson in
+                                    // the same chapter.
                                     if (lessonPos ==    courseResponse.chapters[chapterPosition].lessons.size) {
                                         val  chapterPos =  chapterPosition + 1
                                         var intent = Intent(this@LessonDetailActivity, LessonDetailActivity::class.java)

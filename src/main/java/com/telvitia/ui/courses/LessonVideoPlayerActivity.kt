@@ -100,8 +100,8 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
 
         binding.btnNextLesson.setOnClickListener {
             // The button's label, set by the observer, decides the action. "Next Lesson" keeps the
-            // chapter and adds one to the lesson; "Next Chapter" adds one to the chapter and
-            // passes the current lesson index unchanged.
+            // chapter and adds one to the lesson; "Next Chapter" opens the next chapter's first
+            // lesson.
             if (binding.btnNextLesson.text.toString().contains("Lesson")) {
                 Timber.d("onCreateeeeee: lesson pos $lessonPosition")
                 val nexLesson = lessonPosition + 1
@@ -117,7 +117,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                 val intent = Intent(this, LessonVideoPlayerActivity::class.java)
                 intent.putExtra("courseId", courseId)
                 intent.putExtra("chapterPos", nexChapter)
-                intent.putExtra("lessonPos", lessonPosition)
+                intent.putExtra("lessonPos", 0)
                 startActivity(intent)
             } else {
                 Timber.d("onCreate: lesson pos error")
@@ -262,9 +262,9 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                         }
 
                     }
-                    // Both ending and going idle lead here. In the last chapter (chapterPosition +
-                    // 1 == chapter count, e.g. 3 + 1 == 4) the video restarts from 0 and loops.
-                    Player.STATE_ENDED, Player.STATE_IDLE -> {
+                    // In the last chapter (chapterPosition + 1 == chapter count, e.g. 3 + 1 == 4)
+                    // the video restarts from 0 and loops.
+                    Player.STATE_ENDED -> {
                         Timber.d("Player stop")
                         binding.progressBar.isGone = true
                         val chapterSize = chapterPosition + 1
@@ -276,8 +276,8 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                             return
                         } else {
                             // Outside the last chapter, this starts the countdown poll, and a task
-                            // posted 10000 ms later opens the next chapter's activity, or hides
-                            // the button when the next chapter would be past the end.
+                            // posted 10000 ms later hides the button when the next chapter would be
+                            // past the end.
                             checkIfVideoIsEnding()
                             Handler().postDelayed({
                                 val nexLessonN = lessonPosition + 1
@@ -285,20 +285,11 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
 
                                 if (nexChapter == courseResponse.chapters.size) {
                                     binding.btnNextLesson.isVisible = false
-                                } else {
-                                    val intent =
-                                        Intent(this@LessonVideoPlayerActivity,
-                                            LessonVideoPlayerActivity::class.java)
-                                    intent.putExtra("courseId", courseId)
-                                    intent.putExtra("chapterPos", nexChapter)
-                                    intent.putExtra("lessonPos", lessonPosition)
-                                    startActivity(intent)
                                 }
 
-                                // When the finished lesson was the chapter's last, another
-                                // activity for the next chapter is started and the task returns.
-                                // Otherwise an intent for the next lesson in this chapter is only
-                                // built.
+                                // When the finished lesson was the chapter's last, the next
+                                // chapter's first lesson starts and the task returns. Otherwise the
+                                // next lesson in this chapter starts.
                                 if (nexLessonN == courseResponse.chapters[chapterPosition].lessons.size) {
                                     val nexChapter = chapterPosition + 1
                                     val intent =
@@ -306,7 +297,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                                             LessonVideoPlayerActivity::class.java)
                                     intent.putExtra("courseId", courseId)
                                     intent.putExtra("chapterPos", nexChapter)
-                                    intent.putExtra("lessonPos", lessonPosition)
+                                    intent.putExtra("lessonPos", 0)
                                     startActivity(intent)
                                     return@postDelayed
 
@@ -317,7 +308,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                                     intent.putExtra("courseId", courseId)
                                     intent.putExtra("chapterPos", chapterPosition)
                                     intent.putExtra("lessonPos", nexLessonN)
-
+                                    startActivity(intent)
                                 }
                             }, 10000)
                         }

@@ -63,7 +63,7 @@ class ChaptersAdapter(
         }
 
         private fun lessonAdapter(position: Int, courseId: String,) {
-                val adapter = LessonsAdapter(context, chapters[position].lessons, courseId )
+                val adapter = LessonsAdapter(context, chapters[position].lessons, courseId, position)
                 binding.rvLessonsAdapter.adapter = adapter
             }
 

@@ -86,7 +86,6 @@ class LessonListAdapter(
             i.putExtra("courseId", courseId)
             i.putExtra("description", lessons[position].description)
             i.putExtra("video", lessons[position].video)
-            // Unlike LessonsAdapter, this adapter also sends the chapter index and the row index.
             i.putExtra("chapterPos", chaptersPos)
             i.putExtra("lessonPos", position)
             context.startActivity(i)

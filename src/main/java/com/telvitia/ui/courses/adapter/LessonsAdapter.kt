@@ -1,8 +1,8 @@
 /*
  * Lists lessons by name only and opens LessonDetailActivity on tap with the lesson's name,
- * description and video plus the shared courseId. ViewHolder is inner so that bindData can read
- * the adapter's lessons directly. onBindViewHolder calls bindData first and then attaches the
- * click listener.
+ * description and video plus the shared courseId, the chapter's index and the lesson's own index.
+ * ViewHolder is inner so that bindData can read the adapter's lessons directly. onBindViewHolder
+ * calls bindData first and then attaches the click listener.
  */
 package com.telvitia.ui.courses.adapter
 
@@ -17,7 +17,7 @@ import com.telvitia.databinding.ItemLessonBinding
 import com.telvitia.ui.courses.LessonDetailActivity
 import com.telvitia.ui.courses.model.courseDetail.Lesson
 
-class LessonsAdapter(var context: Context, var lessons: List<Lesson>, var courseId: String) :
+class LessonsAdapter(var context: Context, var lessons: List<Lesson>, var courseId: String, var chaptersPos: Int) :
     RecyclerView.Adapter<LessonsAdapter.ViewHolder>() {
 
     inner class ViewHolder(var binding: ItemLessonBinding) :
@@ -38,13 +38,15 @@ class LessonsAdapter(var context: Context, var lessons: List<Lesson>, var course
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindData(position)
-        // position is captured at bind time, and no chapter or lesson index is sent.
+        // position is captured at bind time and sent as the lesson index.
         holder.itemView.setOnClickListener {
             val i = Intent(context, LessonDetailActivity::class.java)
             i.putExtra("name", lessons[position].name)
             i.putExtra("courseId", courseId)
             i.putExtra("description", lessons[position].description)
             i.putExtra("video", lessons[position].video)
+            i.putExtra("chapterPos", chaptersPos)
+            i.putExtra("lessonPos", position)
             context.startActivity(i)
         }
     }
