@@ -379,7 +379,7 @@ class MenuFragment : BaseFragment() {
             binding.webView.webViewClient = MyWebViewClient()
             // Requests an authorization code with scope military. The server later checks the
             // codeVerifier sent in the token request against the code_challenge sent here.
-            binding.webView.loadUrl("https://api.id.me/oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallangeMethod}")
+            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallangeMethod}")
         }
     }
 

@@ -364,7 +364,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
             binding.singIn.visibility = View.GONE
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.webViewClient = MyWebViewClient()
-            binding.webView.loadUrl("https://api.id.me/oauth/authorize?client_id=${clientId}&redirect_uri=${redirectUri}&response_type=code&scope=military&code_challenge=${codeChallenge}&code_challenge_method=${codeChallangeMethod}")
+            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=${clientId}&redirect_uri=${redirectUri}&response_type=code&scope=military&code_challenge=${codeChallenge}&code_challenge_method=${codeChallangeMethod}")
         }
         dialog.show()
     }
