@@ -66,7 +66,7 @@ class PurchaseActivity : AppCompatActivity(), PlanAdapter.Listener, View.OnClick
      * Filled by observeResultPlans from MembershipViewModel.planList; the cards are built from
      * productDetailsListData, not from these rows.
      */
-    private var listPlanRows: MutableList<PlanUiModel> = mutableListOf()
+    private var listPlanRows: List<PlanUiModel> = mutableListOf()
     /**
      * Starts empty and is filled by onPassExistingPurchaseToken; it goes as the last argument to
      * initPurchaseFlow, so an empty value means no earlier purchase token was reported.
@@ -131,7 +131,7 @@ class PurchaseActivity : AppCompatActivity(), PlanAdapter.Listener, View.OnClick
      */
     private var lastPackageName = ""
     /**
-     * Kept in step with the LiveData from purchaseViewModel.isUserSubscribeFirstTime().
+     * Kept in step with the LiveData purchaseViewModel.isUserSubscribeFirstTime.
      */
     private var isUserSubscribeFirstTime = true
 
@@ -285,8 +285,10 @@ class PurchaseActivity : AppCompatActivity(), PlanAdapter.Listener, View.OnClick
         isBlockedScreenTemp = isBlockedScreen
 
         playBilling = PlayBilling(this@PurchaseActivity, playCallback)
+        billingClient = playBilling.billingClient
         playBilling.initPlayBilling()
         purchaseViewModel.getUser()
+        viewModel.getMemberships()
         // MainActivity is started first, then GuideTourActivity on top of it, so closing the tour
         // leaves the user on MainActivity.
         binding.tvSkip.setOnClickListener {
@@ -568,7 +570,7 @@ class PurchaseActivity : AppCompatActivity(), PlanAdapter.Listener, View.OnClick
             } else
                 Toast.makeText(applicationContext, "It was not possible to complete your registration", Toast.LENGTH_SHORT).show()
         })
-        purchaseViewModel.isUserSubscribeFirstTime().observe(this, Observer {
+        purchaseViewModel.isUserSubscribeFirstTime.observe(this, Observer {
             isUserSubscribeFirstTime = it
         })
     }
