@@ -101,6 +101,8 @@ class Server(val root: File = File("stubs/server")) {
         startRoutes()
         sdkRoutes()
         profileRoutes()
+        purchaseRoutes()
+        idMeRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
@@ -127,11 +129,21 @@ class Server(val root: File = File("stubs/server")) {
         val path = exchange.requestURI.rawPath
         synchronized(log) { log += "${exchange.requestMethod} $path" }
         val reply = try {
-            val (route, match) = routes.firstNotNullOfOrNull { route ->
+            val matches = routes.mapNotNull { route ->
                 route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }?.let { route to it }
-            } ?: throw HttpError(404, "No route for ${exchange.requestMethod} $path")
-            val call = Call(this, exchange, route.names.zip(match.groupValues.drop(1)).toMap())
-            when (val body = synchronized(this) { route.handler(call) }) {
+            }.ifEmpty { throw HttpError(404, "No route for ${exchange.requestMethod} $path") }
+            // Routes of one path told apart by the query (GET idme/createCredentials) are tried in
+            // order: a 404 from one hands the request on to the next.
+            fun answer(index: Int): Any? {
+                val (route, match) = matches[index]
+                val call = Call(this, exchange, route.names.zip(match.groupValues.drop(1)).toMap())
+                return try {
+                    synchronized(this) { route.handler(call) }
+                } catch (e: HttpError) {
+                    if (e.code == 404 && index < matches.lastIndex) answer(index + 1) else throw e
+                }
+            }
+            when (val body = answer(0)) {
                 is Reply -> body
                 else -> Reply(200, gson.toJson(body).toByteArray())
             }
