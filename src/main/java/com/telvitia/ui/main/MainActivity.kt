@@ -49,12 +49,15 @@ import com.telvitia.notification.Playable
 import com.telvitia.notification.Track
 import com.telvitia.notification.service.AFFIRMATION_21_PROGRAM
 import com.telvitia.notification.service.AFFIRMATION_BASIC
+import com.telvitia.ui.aiChatbot.AIChatBotActivity
 import com.telvitia.ui.frequencies.FrequenciesPlayingDialog
 import com.telvitia.ui.frequencies.uimodel.FrequencyUiModel
 import com.telvitia.ui.frequencies.uimodel.SoundFrequencyUiModel
+import com.telvitia.ui.healthBioMetric.HealthBioMetricActivity
 import com.telvitia.ui.leaderboard.LeaderboardViewModel
 import com.telvitia.ui.leaderboard.model.frequenciesPlayed.Data
 import com.telvitia.ui.leaderboard.model.frequenciesPlayed.FrequencyPlayedRequest
+import com.telvitia.ui.purchase.PurchaseActivity
 import com.telvitia.utils.FileHelper
 import com.telvitia.utils.checkPermissionForNotification
 import com.telvitia.utils.requestPermissionForNotification
@@ -241,7 +244,7 @@ class MainActivity : AppCompatActivity(), Playable {
     /** Opens the chat screen, handing on [extras] (a notification's prompt and choices). */
     private fun openChatBot(extras: Bundle?) {
         startActivity(
-            Intent().setClassName(this, "com.telvitia.ui.aiChatbot.AIChatBotActivity")
+            Intent(this, AIChatBotActivity::class.java)
                 .apply { extras?.let { putExtras(it) } }
         )
     }
@@ -259,7 +262,7 @@ class MainActivity : AppCompatActivity(), Playable {
 
     fun openHealthBioMetric() {
         healthBioMetricLauncher.launch(
-            Intent().setClassName(this, "com.telvitia.ui.healthBioMetric.HealthBioMetricActivity")
+            Intent(this, HealthBioMetricActivity::class.java)
         )
     }
 
@@ -293,7 +296,7 @@ class MainActivity : AppCompatActivity(), Playable {
                 AppsFlyerLib.getInstance()
                     .logEvent(this, AFInAppEventType.START_TRIAL, null, StartFreeTrialListener())
                 startActivity(
-                    Intent().setClassName(this, "com.telvitia.ui.purchase.PurchaseActivity")
+                    Intent(this, PurchaseActivity::class.java)
                         .putExtra("isBlockedScreen", true)
                 )
             }
