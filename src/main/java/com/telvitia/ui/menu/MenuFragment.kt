@@ -25,6 +25,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import androidx.lifecycle.Observer
 
 import com.appsflyer.CreateOneLinkHttpTask
 import com.appsflyer.share.ShareInviteHelper
@@ -43,6 +44,7 @@ import com.telvitia.ui.purchase.PurchaseActivity
 import com.telvitia.ui.settings.SettingsActivity
 import com.telvitia.ui.useraccount.UserAccountActivity
 import com.telvitia.ui.useraccount.UserAccountViewModel
+import com.telvitia.ui.useraccount.uimodel.UserUiModel
 import com.telvitia.utils.AppsFlyerUtil
 import com.telvitia.utils.getSubscriptionPurchased
 import com.telvitia.utils.implementAppsFlyer
@@ -569,18 +571,22 @@ class MenuFragment : BaseFragment() {
     }
 
     /**
-     * Generates an invite link and opens the share sheet with it
+     * Fetches the user, then makes the invite link with the user's id once it is there.
      */
     private fun copyShareInviteLink() {
-        // userId starts empty and is reassigned only inside the observer below.
-        var userId:String = ""
-
         viewModel.getUser()
-        viewModel.userResponse.observe(viewLifecycleOwner) {
-            if(it == null) return@observe
-            userId = it.id
-        }
+        viewModel.userResponse.observe(viewLifecycleOwner, object : Observer<UserUiModel> {
+            override fun onChanged(value: UserUiModel) {
+                viewModel.userResponse.removeObserver(this)
+                shareInviteLink(value.id)
+            }
+        })
+    }
 
+    /**
+     * Generates an invite link and opens the share sheet with it
+     */
+    private fun shareInviteLink(userId: String) {
         // Uses AppsFlyer's ShareInviteHelper to get a link generator, which is configured with a
         // parameter, campaign and channel before generation.
         val shareLinkGenerator  = ShareInviteHelper.generateInviteUrl(requireActivity())
