@@ -24,6 +24,7 @@ class TestBackend : ExternalResource() {
     override fun before() {
         onDeviceRetrofit()
         server = Server().start().pointAppAt()
+        deviceMediaPlayer(server)
     }
 
     override fun after() = server.stop()
