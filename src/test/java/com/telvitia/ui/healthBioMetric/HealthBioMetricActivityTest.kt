@@ -1,0 +1,179 @@
+/*
+ * J32 and J33, the biometrics screen as Home opens it (MainActivity.openHealthBioMetric): with no
+ * Health Connect provider here it sends the user to the provider's store page, lists the server's
+ * recommendations and answers the pick with result 105; it names the bonded, connected wearable and
+ * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
+ * started for the signed-in user, as the screen starts it once Health Connect grants its permissions.
+ */
+package com.telvitia.ui.healthBioMetric
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.test.core.app.ApplicationProvider
+import com.ixnevex.sdk.SleepScoreSDK
+import com.telvitia.Constant
+import com.telvitia.R
+import com.telvitia.TestBackend
+import com.telvitia.awaitUntil
+import com.telvitia.ui.login.LoginResult
+import com.telvitia.ui.login.LoginViewModel
+import com.telvitia.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowSensor
+import stubs.server.catalog
+import stubs.server.sdk
+
+@RunWith(RobolectricTestRunner::class)
+class HealthBioMetricActivityTest {
+    @get:Rule
+    val backend = TestBackend()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The intent the main screen opened the biometrics screen with, for its result. */
+    private lateinit var request: Intent
+
+    /** The main screen, once Home has stored the signed-in user's id, and the biometrics screen it opens. */
+    private fun openFromHome(): Pair<MainActivity, HealthBioMetricActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil { app.getSharedPreferences("TELVITIA_PREFERENCE_JOURNAL", Context.MODE_PRIVATE).getString("user_id", null) }
+        main.openHealthBioMetric()
+        request = shadowOf(main).nextStartedActivityForResult.intent
+        return main to Robolectric.buildActivity(HealthBioMetricActivity::class.java, request).setup().get()
+    }
+
+    /** A wearable the phone is bonded with and connected to. */
+    private fun bondedWearable(name: String): BluetoothDevice {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BODY_SENSORS)
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(device).setName(name)
+        shadowOf(device).setConnected(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(device))
+        return device
+    }
+
+    @Test
+    fun promptsForHealthConnectListsTheServersRecommendationsAndAnswersThePick() {
+        backend.signIn()
+        val (main, bio) = openFromHome()
+
+        val store = shadowOf(bio).nextStartedActivity
+        assertEquals("com.android.vending", store.`package`)
+        assertEquals(Constant.googleHealthUrl, store.dataString)
+
+        val programs = backend.server.catalog("programs")
+        val rows = awaitUntil { bio.binding.rvRecommendation.takeIf { it.childCount == 3 && bio.binding.rvFrequencies.childCount == 3 } }
+        assertEquals(programs.take(3).map { it["title"].asString },
+            (0 until 3).map { rows.getChildAt(it).findViewById<TextView>(R.id.textView11).text.toString() })
+        rows.getChildAt(1).performClick()
+
+        assertTrue(bio.isFinishing)
+        assertEquals(105, shadowOf(bio).resultCode)
+        val result = shadowOf(bio).resultIntent
+        assertEquals(programs[1]["id"].asString, result.getStringExtra("lastId"))
+        assertEquals(false, result.getBooleanExtra("isFrequency", true))
+    }
+
+    @Test
+    fun backWithoutAPickLeavesTheMainScreenWhereItWas() {
+        backend.signIn()
+        val (main, bio) = openFromHome()
+        bio.binding.btnBack.performClick()
+        assertEquals(105, shadowOf(bio).resultCode)
+
+        shadowOf(main).receiveResult(request, shadowOf(bio).resultCode, shadowOf(bio).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+    }
+
+    @Test
+    fun namesTheConnectedWearableAndShowsTheHeartRateServicesReading() {
+        backend.signIn()
+        bondedWearable("Pulse Band")
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE)
+        shadowOf(sensorManager).addSensor(sensor)
+        val (_, bio) = openFromHome()
+
+        assertEquals("Pulse Band", bio.binding.tvBluetoothName.text.toString())
+        assertEquals(android.view.View.GONE, bio.binding.linearLayout.visibility)
+        val started = shadowOf(bio).nextStartedService
+        assertEquals(HeartRateService::class.java.name, started.component?.className)
+        Robolectric.buildService(HeartRateService::class.java, started).create().startCommand(0, 1)
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(72.9f)).setTimestamp(1).setAccuracy(3).build())
+        awaitUntil { bio.binding.tvHeartRate.text.toString() == "72" }
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theWearablesHeartRateNotificationsReachTheScreen() {
+        backend.signIn()
+        val device = bondedWearable("Pulse Band")
+        val (_, bio) = openFromHome()
+        val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.single()
+        val measurement = BluetoothGattCharacteristic(HealthBioMetricActivity.HEART_RATE_MEASUREMENT,
+            BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
+        val config = BluetoothGattDescriptor(HealthBioMetricActivity.CLIENT_CHARACTERISTIC_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE)
+        measurement.addDescriptor(config)
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(HealthBioMetricActivity.HEART_RATE_SERVICE,
+            BluetoothGattService.SERVICE_TYPE_PRIMARY).apply { addCharacteristic(measurement) })
+
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, config.value)
+        // A 16-bit rate (flag bit 0 set): 0x0104 = 260.
+        measurement.value = byteArrayOf(1, 4, 1)
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement)
+        awaitUntil { bio.binding.tvHeartRate.text.toString() == "260" }
+        measurement.value = byteArrayOf(0, 64)
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement)
+        awaitUntil { bio.binding.tvHeartRate.text.toString() == "64" }
+    }
+
+    @Test
+    fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
+        runBlocking { SleepScoreSDK.logout() }
+        backend.signIn(email = "ana@example.com", password = "secret12")
+        // Signed out again, then in through the sign-in screen's view model, which caches the user.
+        app.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).edit().clear().commit()
+        val login: LoginViewModel = GlobalContext.get().get()
+        var result: LoginResult? = null
+        login.loginResult.observeForever(Observer { result = it })
+        login.login("ana@example.com", "secret12", 0.0, 0.0)
+        assertTrue("${result?.error}", awaitUntil { result }.success != null)
+
+        val (_, bio) = openFromHome()
+        bio.sleepScoreViewModel.initSleepSdkByCurrentUser()
+        val user = awaitUntil { backend.server.sdk.users["telvitia/1"]?.takeIf { it.profile != null } }
+        assertEquals(1320, user.profile!!["TimeToGoToSleep"].asInt)
+        assertEquals(user, backend.server.sdk.accessTokens.values.single())
+    }
+}
