@@ -103,6 +103,10 @@ class Server(val root: File = File("stubs/server")) {
         profileRoutes()
         purchaseRoutes()
         idMeRoutes()
+        contentRoutes()
+        homeRoutes()
+        courseRoutes()
+        leaderboardRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
