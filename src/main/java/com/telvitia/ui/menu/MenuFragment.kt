@@ -278,6 +278,13 @@ class MenuFragment : BaseFragment() {
         }
     }
 
+    /** The biometrics screen's result (request 101) goes to MainActivity, which opens the pick. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101) (activity as MainActivity).onHealthBioMetricResult(resultCode, data)
+    }
+
     private fun visibilityMembershipView(sourceEntitlement: String) {
         // This is an exact, case-sensitive match, and any other entitlement leaves the row
         // visible.
@@ -379,7 +386,7 @@ class MenuFragment : BaseFragment() {
             binding.webView.webViewClient = MyWebViewClient()
             // Requests an authorization code with scope military. The server later checks the
             // codeVerifier sent in the token request against the code_challenge sent here.
-            binding.webView.loadUrl("https://api.id.me/oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallangeMethod}")
+            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallangeMethod}")
         }
     }
 
