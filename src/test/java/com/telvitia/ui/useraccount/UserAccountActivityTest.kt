@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -76,15 +77,17 @@ class UserAccountActivityTest {
 
     /**
      * The push token this device got from Firebase earlier, where Firebase Messaging keeps it (no
-     * Play services here to fetch one).
+     * Play services here to fetch one). Its store is read afresh (Firebase outlives a test's
+     * application, with the context of the first).
      */
     private fun devicePushToken(): String {
         val token = "device-push-token"
-        val sender = FirebaseApp.getInstance().options.gcmSenderId
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        val firebase = FirebaseApp.getInstance()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toString()
         val stored = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|$sender|*", stored.toString()).commit()
+        firebase.applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${firebase.options.gcmSenderId}|*", stored.toString()).commit()
         return token
     }
 }
