@@ -31,6 +31,9 @@ class GratitudeJournalListFragment : BaseFragment(), View.OnClickListener {
 
     override var hideAIBtn: Boolean = true
 
+    /** The swipe handler of the adapter shown, the only one attached to rvList. */
+    private var itemTouchHelper: ItemTouchHelper? = null
+
 
     /**
      * Given to every adapter built in setJournalListAdapter. It opens the entry screen with
@@ -138,8 +141,11 @@ class GratitudeJournalListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        // Attaching the helper to rvList is what makes swipes on its rows reach onSwiped.
-        val itemTouchHelper = ItemTouchHelper(simpleCallBack)
-        itemTouchHelper.attachToRecyclerView(binding.rvList)
+        // Attaching the helper to rvList is what makes swipes on its rows reach onSwiped. The helper
+        // of an earlier response is detached first: it would take the swipe and delete from its
+        // own, older rows.
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(simpleCallBack)
+        itemTouchHelper?.attachToRecyclerView(binding.rvList)
     }
 }
