@@ -1,0 +1,114 @@
+/*
+ * The home dashboard (Home tab of MainActivity) against stubs/server: a signed-in user sees the
+ * greeting, today's intention, the current and latest programs and the week row from the server's
+ * data; a home card goes where its branch says; the tracking-consent answer is kept by the server
+ * and the prompt is not shown again.
+ */
+package com.telvitia.ui.home
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.telvitia.R
+import com.telvitia.TestBackend
+import com.telvitia.awaitUntil
+import com.telvitia.ui.main.MainActivity
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Account
+import stubs.server.startProgram
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    @get:Rule
+    val backend = TestBackend()
+
+    /** A user whose consent reminder date is long past (the prompt is due), on day 3 of program 2. */
+    private fun signedInUser(): Account = backend.signIn().also {
+        it.profile.addProperty("trackingRemindLater", "2024-01-01T00:00:00.000Z")
+        startProgram(it, 2, LocalDate.now(ZoneId.of(it.profile["timezone"].asString)).minusDays(2))
+    }
+
+    private fun openHome(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun trackingChecks() = backend.server.log.count { it == "POST /api/auth/update-tracking" }
+
+    private fun consentDialog(): Dialog = awaitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    @Test
+    fun signedInUserSeesHomeFromTheServer() {
+        val account = signedInUser()
+        val activity = openHome().get()
+        val intention = backend.server.data("intentions.json").asJsonObject["intentions"].asJsonArray[0]
+            .asJsonObject["text"].asString
+
+        awaitUntil { activity.findViewById<TextView>(R.id.message).text.endsWith(", Ana") }
+        awaitUntil { activity.findViewById<TextView>(R.id.mindful).text.toString() == "\"$intention\"" }
+        awaitUntil { activity.findViewById<TextView>(R.id.tvCurrentProgramTitle).text.toString() == "Calm Focus" }
+        assertEquals("Day 3/21", activity.findViewById<TextView>(R.id.tvCurrentProgramDays).text.toString())
+        val latest = activity.findViewById<RecyclerView>(R.id.rvLatestProgram)
+        awaitUntil { latest.adapter?.itemCount == 3 }
+        // The week row: seven days, today recorded as opened.
+        assertEquals(7, activity.findViewById<RecyclerView>(R.id.rvWeekDays).adapter!!.itemCount)
+        val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()).lowercase()
+        assertTrue(activity.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).getBoolean(today, false))
+
+        // The consent prompt: Allow is stored by the server.
+        consentDialog().findViewById<View>(R.id.btnAllow).performClick()
+        awaitUntil { account.profile["trackingOptIn"].asBoolean }
+
+        // The card grid: the mindful-intentions card opens the intentions tab.
+        val cards = activity.findViewById<RecyclerView>(R.id.list)
+        awaitUntil { cards.findViewHolderForAdapterPosition(6) }.itemView.findViewById<View>(R.id.customImage)
+            .performClick()
+        awaitUntil {
+            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id ==
+                R.id.navigation_intentions
+        }
+
+        // Home opened again does not ask again.
+        val shown = ShadowDialog.getShownDialogs().size
+        val checks = trackingChecks()
+        openHome()
+        awaitUntil { trackingChecks() > checks }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun notNowPutsThePromptOffForAWeek() {
+        val account = signedInUser()
+        openHome()
+        consentDialog().findViewById<View>(R.id.btnClose).performClick()
+        awaitUntil { account.profile["trackingRemindLater"].asString.startsWith("2024").not() }
+        assertTrue(Instant.parse(account.profile["trackingRemindLater"].asString) > Instant.now().plus(Duration.ofDays(6)))
+        assertEquals(false, account.profile["trackingOptIn"].asBoolean)
+        val shown = ShadowDialog.getShownDialogs().size
+        val checks = trackingChecks()
+
+        openHome()
+        awaitUntil { trackingChecks() > checks }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+}
