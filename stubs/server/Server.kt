@@ -100,6 +100,7 @@ class Server(val root: File = File("stubs/server")) {
         accountRoutes()
         startRoutes()
         sdkRoutes()
+        frequencyRoutes()
         profileRoutes()
         purchaseRoutes()
         idMeRoutes()
@@ -107,6 +108,8 @@ class Server(val root: File = File("stubs/server")) {
         homeRoutes()
         courseRoutes()
         leaderboardRoutes()
+        chatRoutes()
+        healthRoutes()
         route("GET", "/media/{name}") { call ->
             val file = File(root, "media/" + call.params["name"])
             if (!file.isFile) throw HttpError(404, "Not found")
