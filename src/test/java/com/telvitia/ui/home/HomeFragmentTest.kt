@@ -17,6 +17,7 @@ import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.ui.singlemindfulintention.SingleMindfulIntentionActivity
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Account
+import stubs.server.points
 import stubs.server.startProgram
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,13 @@ class HomeFragmentTest {
         assertEquals(7, activity.findViewById<RecyclerView>(R.id.rvWeekDays).adapter!!.itemCount)
         val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()).lowercase()
         assertTrue(activity.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).getBoolean(today, false))
+
+        // Today's intention opens full screen and earns an intention point.
+        activity.findViewById<View>(R.id.materialCardView).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SingleMindfulIntentionActivity::class.java.name, opened.component?.className)
+        assertEquals("\"$intention\"", opened.getStringExtra("title"))
+        awaitUntil { points(account).any { it["type"] == "intention" } }
 
         // The consent prompt: Allow is stored by the server.
         consentDialog().findViewById<View>(R.id.btnAllow).performClick()
