@@ -1,6 +1,6 @@
 /*
  * The content endpoints of the app's backend (under /api/): 21-day programs, their days, mindful
- * intentions, affirmation favourites and the points the screens post to the leaderboard.
+ * intentions and affirmation favourites. (The points the screens post go to LeaderboardRoutes.)
  *
  * Content (read-only, shared by all users):
  *   data/programs.json   { "programs": [ { "id": Int, "title", "description", "slug", "type", "hidden",
@@ -17,8 +17,6 @@
  *   "checkedAffirmations" MutableSet<Int>: affirmations the user opened (`is_checked` 1).
  *   "favoriteAffirmations" MutableMap<Int, String>: affirmation id → favouritedAt.
  *   "sentIntentions"     MutableList<SentIntention>: the daily intentions sent to the user, oldest first.
- *   "points"             MutableList<MutableMap<String, Any>>: each `createleaderboard` entry as
- *                        {"type": "program"|"intention"|"share"|"frequency", "points": Int, "date": "yyyy-MM-dd"}.
  * Days are counted in the user's profile time zone.
  */
 package stubs.server
@@ -98,24 +96,6 @@ fun Server.contentRoutes() {
         val (affirmation, program) = findAffirmation(id) ?: throw HttpError(404, "Not found")
         checked(call.user) += id
         affirmationDetail(affirmation, program)
-    }
-    // The four point bodies share the path; the key of the entry tells which (notes §2.12).
-    route("POST", "/api/createleaderboard") { call ->
-        val entry = call.json()["data"]?.asJsonObject ?: throw HttpError(400, "No data")
-        val type = when {
-            entry.has("frequencyPoints") -> "frequency"
-            entry.has("intentionPoints") -> "intention"
-            entry.has("days") -> "program"
-            else -> "share"
-        }
-        val first = entry.entrySet().firstOrNull()?.value
-        val points = first?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 1
-        val date = (entry["date"] ?: entry["currentDate"])?.asString ?: today(call.user).toString()
-        points(call.user) += mutableMapOf<String, Any>("type" to type, "points" to points, "date" to date)
-        JsonObject().apply {
-            addProperty("id", points(call.user).size.toString())
-            addProperty("createdAt", timestamp(Instant.now()))
-        }
     }
 }
 
@@ -261,8 +241,3 @@ private fun favorites(account: Account) =
 @Suppress("UNCHECKED_CAST")
 private fun sentIntentions(account: Account) =
     account.store.getOrPut("sentIntentions") { mutableListOf<SentIntention>() } as MutableList<SentIntention>
-
-/** The points entries [account] has posted, oldest first (the leaderboard sums them). */
-@Suppress("UNCHECKED_CAST")
-fun points(account: Account) =
-    account.store.getOrPut("points") { mutableListOf<MutableMap<String, Any>>() } as MutableList<MutableMap<String, Any>>
