@@ -330,6 +330,8 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                     bottomNavigationMenu.getItem(i).setEnabled(true)
                 }
             }
+            // Set first: selecting the stored page below reads it at once (onPageSelected).
+            favouriteList = intentionList
             // A new adapter is created on every emission, which resets the pager's contents.
             binding.vpList.adapter = IntentionDetailAdapter(requireContext(), intentionList)
 
@@ -339,7 +341,6 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
             // The stored position is applied only after the adapter is set, so the pager has pages
             // to select.
             binding.vpList.currentItem = currentPosition
-            favouriteList = intentionList
         }
     }
     private fun observeAffirmationResponse() {

@@ -1,0 +1,63 @@
+/*
+ * J24, the Intentions tab of MainActivity against stubs/server: the pager shows today's intention
+ * first, then those sent before; an intention opens full screen and Next steps through the rest,
+ * each page crediting intention points on the server.
+ */
+package com.telvitia.ui.intentions
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.telvitia.R
+import com.telvitia.TestBackend
+import com.telvitia.awaitUntil
+import com.telvitia.ui.main.MainActivity
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.points
+import stubs.server.sendIntention
+
+@RunWith(RobolectricTestRunner::class)
+class IntentionsFragmentTest {
+    @get:Rule
+    val backend = TestBackend()
+
+    private fun text(pager: ViewPager2, position: Int): String = awaitUntil {
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
+    }.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
+
+    @Test
+    fun recentIntentionsPageAndStepThroughInDetail() {
+        val account = backend.signIn()
+        val today = LocalDate.now(ZoneId.of(account.profile["timezone"].asString))
+        // The user has had the daily intention for the last two days.
+        backend.server.sendIntention(account, today.minusDays(2))
+        backend.server.sendIntention(account, today.minusDays(1))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.navigation_intentions).performClick()
+        val pager = awaitUntil { activity.findViewById<ViewPager2>(R.id.rvMindful)?.takeIf { it.adapter?.itemCount == 3 } }
+        // Today's (the third of the list) first, then yesterday's, then the day before's.
+        val intentions = backend.server.data("intentions.json").asJsonObject["intentions"].asJsonArray
+            .map { "\"" + it.asJsonObject["text"].asString + "\"" }
+        assertEquals(intentions[2], text(pager, 0))
+
+        pager.currentItem = 1
+        awaitUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) }
+            .itemView.findViewById<View>(R.id.btnFullScreen).performClick()
+
+        val details = awaitUntil { activity.findViewById<ViewPager2>(R.id.vpList)?.takeIf { it.adapter?.itemCount == 3 } }
+        awaitUntil { details.currentItem == 1 }
+        assertEquals(intentions[1], text(details, 1))
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(intentions[0], text(details, 2))
+        awaitUntil { points(account).count { it["type"] == "intention" } >= 2 }
+    }
+}
