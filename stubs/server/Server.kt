@@ -103,6 +103,7 @@ class Server(val root: File = File("stubs/server")) {
         profileRoutes()
         purchaseRoutes()
         idMeRoutes()
+        frequencyRoutes()
         contentRoutes()
         homeRoutes()
         courseRoutes()
