@@ -609,6 +609,9 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode ==  BillingClient.BillingResponseCode.OK) {
                     getProductDetails(slugs)
+                } else {
+                    // Without Play Billing there are no product details: the rows show without them.
+                    viewModel.mergeResult(listOf())
                 }
             }
 

@@ -119,15 +119,15 @@ class ProgramsViewModel(
                 result?.rows?.forEach { row ->
                     row.slug?.let { rowList.add(it) }
                 }
-                _rowsList.value = rowList
-
                 // Staging happens only for a non-null body, so an error response keeps the earlier
-                // staged catalog and active program.
+                // staged catalog and active program. It comes before the slugs go out, because
+                // billing may answer (and mergeResult read the staged catalog) at once.
                 result?.let {
                     _programListTemp.value = it
                     _activeProgramResponseTemp.value = activeProgramResponse
                     _skuListTemp.value = skuDetailsList
                 }
+                _rowsList.value = rowList
             }
 
             override fun onFailure(call: Call<ProgramResponse>, t: Throwable) {
