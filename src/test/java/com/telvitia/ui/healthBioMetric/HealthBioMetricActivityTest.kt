@@ -21,8 +21,9 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
@@ -30,8 +31,7 @@ import com.telvitia.Constant
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
-import com.telvitia.ui.login.LoginResult
-import com.telvitia.ui.login.LoginViewModel
+import com.telvitia.ui.login.LoginActivity
 import com.telvitia.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -40,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +47,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
 import stubs.server.catalog
+import stubs.server.newProfile
 import stubs.server.sdk
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class HealthBioMetricActivityTest {
         val (_, bio) = openFromHome()
 
         assertEquals("Pulse Band", bio.binding.tvBluetoothName.text.toString())
-        assertEquals(android.view.View.GONE, bio.binding.linearLayout.visibility)
+        assertEquals(View.GONE, bio.binding.linearLayout.visibility)
         val started = shadowOf(bio).nextStartedService
         assertEquals(HeartRateService::class.java.name, started.component?.className)
         Robolectric.buildService(HeartRateService::class.java, started).create().startCommand(0, 1)
@@ -161,15 +161,14 @@ class HealthBioMetricActivityTest {
     @Test
     fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
         runBlocking { SleepScoreSDK.logout() }
-        backend.signIn(email = "ana@example.com", password = "secret12")
-        // Signed out again, then in through the sign-in screen's view model, which caches the user.
-        app.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).edit().clear().commit()
-        val login: LoginViewModel = GlobalContext.get().get()
-        var result: LoginResult? = null
-        login.loginResult.observeForever(Observer { result = it })
-        login.login("ana@example.com", "secret12", 0.0, 0.0)
-        assertTrue("${result?.error}", awaitUntil { result }.success != null)
+        backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.username).setText("ana@example.com")
+        login.findViewById<EditText>(R.id.password).setText("secret12")
+        login.findViewById<View>(R.id.singIn).performClick()
+        awaitUntil { shadowOf(login).nextStartedActivity }
 
+        // As the screen does once Health Connect has granted its permissions.
         val (_, bio) = openFromHome()
         bio.sleepScoreViewModel.initSleepSdkByCurrentUser()
         val user = awaitUntil { backend.server.sdk.users["telvitia/1"]?.takeIf { it.profile != null } }
