@@ -1,5 +1,5 @@
 /*
- * J32 and J33, the biometrics screen as Home opens it (MainActivity.openHealthBioMetric): with no
+ * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105; it names the bonded, connected wearable and
  * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
@@ -23,6 +23,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonObject
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +34,7 @@ import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.login.LoginActivity
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.utils.getSubscriptionPurchased
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
+import stubs.server.Account
 import stubs.server.catalog
 import stubs.server.newProfile
 import stubs.server.sdk
@@ -60,11 +63,15 @@ class HealthBioMetricActivityTest {
     /** The intent the main screen opened the biometrics screen with, for its result. */
     private lateinit var request: Intent
 
-    /** The main screen, once Home has stored the signed-in user's id, and the biometrics screen it opens. */
+    /** A paying member (the server's entitlement: the app learns it from auth/me), as the biometrics button asks. */
+    private fun paid(account: Account) =
+        account.profile.add("activeEntitlement", JsonObject().apply { addProperty("active", true) })
+
+    /** The main screen, once Home knows the user and the plan, and the biometrics screen its button opens. */
     private fun openFromHome(): Pair<MainActivity, HealthBioMetricActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil { app.getSharedPreferences("TELVITIA_PREFERENCE_JOURNAL", Context.MODE_PRIVATE).getString("user_id", null) }
-        main.openHealthBioMetric()
+        awaitUntil { main.getSubscriptionPurchased() }
+        awaitUntil { main.findViewById<View>(R.id.btnHealthBiometrics) }.performClick()
         request = shadowOf(main).nextStartedActivityForResult.intent
         return main to Robolectric.buildActivity(HealthBioMetricActivity::class.java, request).setup().get()
     }
@@ -82,7 +89,7 @@ class HealthBioMetricActivityTest {
 
     @Test
     fun promptsForHealthConnectListsTheServersRecommendationsAndAnswersThePick() {
-        backend.signIn()
+        paid(backend.signIn())
         val (main, bio) = openFromHome()
 
         val store = shadowOf(bio).nextStartedActivity
@@ -104,7 +111,7 @@ class HealthBioMetricActivityTest {
 
     @Test
     fun backWithoutAPickLeavesTheMainScreenWhereItWas() {
-        backend.signIn()
+        paid(backend.signIn())
         val (main, bio) = openFromHome()
         bio.binding.btnBack.performClick()
         assertEquals(105, shadowOf(bio).resultCode)
@@ -116,7 +123,7 @@ class HealthBioMetricActivityTest {
 
     @Test
     fun namesTheConnectedWearableAndShowsTheHeartRateServicesReading() {
-        backend.signIn()
+        paid(backend.signIn())
         bondedWearable("Pulse Band")
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE)
@@ -136,7 +143,7 @@ class HealthBioMetricActivityTest {
     @Suppress("DEPRECATION")
     @Test
     fun theWearablesHeartRateNotificationsReachTheScreen() {
-        backend.signIn()
+        paid(backend.signIn())
         val device = bondedWearable("Pulse Band")
         val (_, bio) = openFromHome()
         val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.single()
@@ -161,7 +168,7 @@ class HealthBioMetricActivityTest {
     @Test
     fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
         runBlocking { SleepScoreSDK.logout() }
-        backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee"))
+        paid(backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee")))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.username).setText("ana@example.com")
         login.findViewById<EditText>(R.id.password).setText("secret12")
