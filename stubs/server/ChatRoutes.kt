@@ -10,7 +10,6 @@
 package stubs.server
 
 import com.google.gson.JsonObject
-import java.io.File
 import java.time.Instant
 import java.util.UUID
 import java.util.WeakHashMap
@@ -32,7 +31,7 @@ private val chatStates = WeakHashMap<Server, ChatState>()
 val Server.chat: ChatState get() = synchronized(chatStates) { chatStates.getOrPut(this) { ChatState() } }
 
 fun Server.chatRoutes() {
-    // The same path without type=KEY is the ID.me credentials call (not served here).
+    // The same path without type=KEY is the ID.me credentials call: this 404 hands it on to IdMeRoutes.
     route("GET", "/api/idme/createCredentials") { call ->
         if (call.query["type"] != "KEY") throw HttpError(404, "No route for ID.me credentials")
         val account = call.user
@@ -69,22 +68,9 @@ fun Server.chatRoutes() {
     }
 }
 
-/**
- * The catalog items of [kind] ("frequencies" or "programs"), each with at least `id` and `title`:
- * from data/<kind>.json when that file exists (its first array of such objects), else the small
- * list of that name in data/health.json.
- */
-fun Server.catalog(kind: String): List<JsonObject> {
-    if (!File(root, "data/$kind.json").isFile) return data("health.json").asJsonObject[kind].asJsonArray.map { it.asJsonObject }
-    fun items(element: com.google.gson.JsonElement): List<JsonObject>? = when {
-        element.isJsonArray -> element.asJsonArray.filter { it.isJsonObject }.map { it.asJsonObject }
-            .takeIf { list -> list.isNotEmpty() && list.all { it.has("id") && it.has("title") } }
-            ?: element.asJsonArray.firstNotNullOfOrNull { items(it) }
-        element.isJsonObject -> element.asJsonObject.entrySet().firstNotNullOfOrNull { items(it.value) }
-        else -> null
-    }
-    return items(data("$kind.json")).orEmpty()
-}
+/** The catalog items of [kind]: data/frequencies.json (an array) or data/programs.json (under "programs"). */
+fun Server.catalog(kind: String): List<JsonObject> =
+    data("$kind.json").let { if (it.isJsonArray) it else it.asJsonObject[kind] }.asJsonArray.map { it.asJsonObject }
 
 /** Whether [item]'s title or description holds one of [stems]. */
 fun catalogMatch(item: JsonObject, stems: Collection<String>): Boolean {

@@ -1,10 +1,10 @@
 /*
  * The biometric suggestions of the app's backend: GET api/mybiometric/suggestion/{userId} answers
  * the signed-in user's recommended frequencies and programs, all of the catalog (data/frequencies.json
- * and data/programs.json when present, else the lists of data/health.json), ordered by the user's
- * stored health limits (the Settings screen's, in auth/me): each rule of data/health.json whose
- * limit the user has set at or past its bound (the user watches that side of the reading) puts the
- * items matching its words first, rules in file order, the rest of the catalog after them.
+ * and data/programs.json), ordered by the user's stored health limits (the Settings screen's, in
+ * auth/me): each rule of data/health.json whose limit the user has set at or past its bound (the
+ * user watches that side of the reading) puts the items matching its words first, rules in file
+ * order, the rest of the catalog after them.
  */
 package stubs.server
 

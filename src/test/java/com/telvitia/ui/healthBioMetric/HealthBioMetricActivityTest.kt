@@ -1,7 +1,7 @@
 /*
  * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
- * recommendations and answers the pick with result 105; it names the bonded, connected wearable and
+ * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
  * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
  * started for the signed-in user, as the screen starts it once Health Connect grants its permissions.
  */
@@ -26,6 +26,7 @@ import android.widget.EditText
 import com.google.gson.JsonObject
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
 import com.telvitia.Constant
@@ -107,6 +108,13 @@ class HealthBioMetricActivityTest {
         val result = shadowOf(bio).resultIntent
         assertEquals(programs[1]["id"].asString, result.getStringExtra("lastId"))
         assertEquals(false, result.getBooleanExtra("isFrequency", true))
+
+        // Back on the main screen the Programs tab opens that program.
+        shadowOf(main).receiveResult(request, 105, result)
+        val navController = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()
+        awaitUntil { navController.currentDestination?.id == R.id.navigation_programs_list }
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getString("programModel")!!
+            .contains("\"title\":\"${programs[1]["title"].asString}\""))
     }
 
     @Test
