@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.telvitia.R
 import com.telvitia.TestBackend
@@ -85,6 +86,12 @@ class AIChatBotActivityTest {
         val openProgram = shadowOf(chat).nextStartedActivity
         assertEquals("dayProgram", openProgram.getStringExtra("isChatBot"))
         assertEquals(program["id"].asString, openProgram.getStringExtra("lastId"))
+        // The main screen it starts opens that program.
+        val main = Robolectric.buildActivity(MainActivity::class.java, openProgram).setup().get()
+        val navController = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()
+        awaitUntil { navController.currentDestination?.id == R.id.navigation_programs_list }
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getString("programModel")!!
+            .contains("\"title\":\"${program["title"].asString}\""))
     }
 
     @Test
