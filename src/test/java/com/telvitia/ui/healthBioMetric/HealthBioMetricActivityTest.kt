@@ -1,7 +1,7 @@
 /*
- * J32 and J33, the biometrics screen as Home opens it (MainActivity.openHealthBioMetric): with no
+ * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
- * recommendations and answers the pick with result 105; it names the bonded, connected wearable and
+ * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
  * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
  * started for the signed-in user, as the screen starts it once Health Connect grants its permissions.
  */
@@ -21,18 +21,21 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonObject
 import android.widget.TextView
-import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
 import com.telvitia.Constant
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
-import com.telvitia.ui.login.LoginResult
-import com.telvitia.ui.login.LoginViewModel
+import com.telvitia.ui.login.LoginActivity
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.utils.getSubscriptionPurchased
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,14 +43,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
+import stubs.server.Account
 import stubs.server.catalog
+import stubs.server.newProfile
 import stubs.server.sdk
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +64,15 @@ class HealthBioMetricActivityTest {
     /** The intent the main screen opened the biometrics screen with, for its result. */
     private lateinit var request: Intent
 
-    /** The main screen, once Home has stored the signed-in user's id, and the biometrics screen it opens. */
+    /** A paying member (the server's entitlement: the app learns it from auth/me), as the biometrics button asks. */
+    private fun paid(account: Account) =
+        account.profile.add("activeEntitlement", JsonObject().apply { addProperty("active", true) })
+
+    /** The main screen, once Home knows the user and the plan, and the biometrics screen its button opens. */
     private fun openFromHome(): Pair<MainActivity, HealthBioMetricActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil { app.getSharedPreferences("TELVITIA_PREFERENCE_JOURNAL", Context.MODE_PRIVATE).getString("user_id", null) }
-        main.openHealthBioMetric()
+        awaitUntil { main.getSubscriptionPurchased() }
+        awaitUntil { main.findViewById<View>(R.id.btnHealthBiometrics) }.performClick()
         request = shadowOf(main).nextStartedActivityForResult.intent
         return main to Robolectric.buildActivity(HealthBioMetricActivity::class.java, request).setup().get()
     }
@@ -82,7 +90,7 @@ class HealthBioMetricActivityTest {
 
     @Test
     fun promptsForHealthConnectListsTheServersRecommendationsAndAnswersThePick() {
-        backend.signIn()
+        paid(backend.signIn())
         val (main, bio) = openFromHome()
 
         val store = shadowOf(bio).nextStartedActivity
@@ -100,11 +108,18 @@ class HealthBioMetricActivityTest {
         val result = shadowOf(bio).resultIntent
         assertEquals(programs[1]["id"].asString, result.getStringExtra("lastId"))
         assertEquals(false, result.getBooleanExtra("isFrequency", true))
+
+        // Back on the main screen the Programs tab opens that program.
+        shadowOf(main).receiveResult(request, 105, result)
+        val navController = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()
+        awaitUntil { navController.currentDestination?.id == R.id.navigation_programs_list }
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getString("programModel")!!
+            .contains("\"title\":\"${programs[1]["title"].asString}\""))
     }
 
     @Test
     fun backWithoutAPickLeavesTheMainScreenWhereItWas() {
-        backend.signIn()
+        paid(backend.signIn())
         val (main, bio) = openFromHome()
         bio.binding.btnBack.performClick()
         assertEquals(105, shadowOf(bio).resultCode)
@@ -116,7 +131,7 @@ class HealthBioMetricActivityTest {
 
     @Test
     fun namesTheConnectedWearableAndShowsTheHeartRateServicesReading() {
-        backend.signIn()
+        paid(backend.signIn())
         bondedWearable("Pulse Band")
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE)
@@ -124,7 +139,7 @@ class HealthBioMetricActivityTest {
         val (_, bio) = openFromHome()
 
         assertEquals("Pulse Band", bio.binding.tvBluetoothName.text.toString())
-        assertEquals(android.view.View.GONE, bio.binding.linearLayout.visibility)
+        assertEquals(View.GONE, bio.binding.linearLayout.visibility)
         val started = shadowOf(bio).nextStartedService
         assertEquals(HeartRateService::class.java.name, started.component?.className)
         Robolectric.buildService(HeartRateService::class.java, started).create().startCommand(0, 1)
@@ -136,7 +151,7 @@ class HealthBioMetricActivityTest {
     @Suppress("DEPRECATION")
     @Test
     fun theWearablesHeartRateNotificationsReachTheScreen() {
-        backend.signIn()
+        paid(backend.signIn())
         val device = bondedWearable("Pulse Band")
         val (_, bio) = openFromHome()
         val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.single()
@@ -161,15 +176,14 @@ class HealthBioMetricActivityTest {
     @Test
     fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
         runBlocking { SleepScoreSDK.logout() }
-        backend.signIn(email = "ana@example.com", password = "secret12")
-        // Signed out again, then in through the sign-in screen's view model, which caches the user.
-        app.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).edit().clear().commit()
-        val login: LoginViewModel = GlobalContext.get().get()
-        var result: LoginResult? = null
-        login.loginResult.observeForever(Observer { result = it })
-        login.login("ana@example.com", "secret12", 0.0, 0.0)
-        assertTrue("${result?.error}", awaitUntil { result }.success != null)
+        paid(backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee")))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.username).setText("ana@example.com")
+        login.findViewById<EditText>(R.id.password).setText("secret12")
+        login.findViewById<View>(R.id.singIn).performClick()
+        awaitUntil { shadowOf(login).nextStartedActivity }
 
+        // As the screen does once Health Connect has granted its permissions.
         val (_, bio) = openFromHome()
         bio.sleepScoreViewModel.initSleepSdkByCurrentUser()
         val user = awaitUntil { backend.server.sdk.users["telvitia/1"]?.takeIf { it.profile != null } }
