@@ -491,6 +491,9 @@ class PurchaseActivity : AppCompatActivity(), PlanAdapter.Listener, View.OnClick
             if (position == 0) 3 else 1
         }
 
+        // Without Play's details of the product the card cannot be bought: Play is asked again, and
+        // its answer reaches playCallback.
+        if (cartPosition !in productDetailsListData.indices) return playBilling.initPlayBilling()
         lastPackageName = productDetailsListData[cartPosition].productId
         Timber.d("lastPackageName: $lastPackageName")
         // Uses the offer token of the first subscription offer, or an empty string when it is null
