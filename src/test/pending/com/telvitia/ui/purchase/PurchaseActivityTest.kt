@@ -1,0 +1,165 @@
+/*
+ * J11, the plan screen, with the real Play Billing library, which answers BILLING_UNAVAILABLE here
+ * (no store): the screen shows Play's answer and, opened from the menu, goes back after a second;
+ * meanwhile the tabs build the cards, Subscribe asks for the agreement, then for Play, and Skip
+ * opens the app with the tour. The current plan's card opens the store's subscription management
+ * (J15), and a purchase Play reports is recorded with the backend before the screen closes.
+ */
+package com.telvitia.ui.purchase
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.telvitia.R
+import com.telvitia.TestBackend
+import com.telvitia.awaitUntil
+import com.telvitia.ui.main.MainActivity
+import com.telvitia.ui.menu.GuideTourActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Account
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseActivityTest {
+    @get:Rule
+    val backend = TestBackend()
+
+    private val billingUnavailable = "Billing service unavailable on device."
+
+    @Test
+    fun plansTabsAgreementPlayAndSkip() {
+        backend.signIn()
+        val activity = openFromMenu()
+        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<View>(R.id.btnYearly).performClick()
+        idle()
+        assertEquals(listOf("Full Access", "Sleep Well"), cards(activity).map { it.findViewById<TextView>(R.id.title).text.toString() })
+        assertEquals("/yr", cards(activity)[0].findViewById<TextView>(R.id.tvPackagePlan).text.toString())
+        activity.findViewById<View>(R.id.btnMonthly).performClick()
+        idle()
+        val card = cards(activity)[0]
+        assertEquals("/mo", card.findViewById<TextView>(R.id.tvPackagePlan).text.toString())
+
+        card.findViewById<View>(R.id.btnSubscribe).performClick()
+        assertEquals("Select Terms Of Service First", ShadowToast.getTextOfLatestToast())
+        val toasts = ShadowToast.shownToastCount()
+        card.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+        card.findViewById<View>(R.id.btnSubscribe).performClick()
+        idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<View>(R.id.tvSkip).performClick()
+        assertEquals(GuideTourActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCurrentPlanCardOpensPlaySubscriptionManagement() {
+        buyFullAccessMonthly(backend.signIn())
+        val activity = openFromMenu()
+        activity.findViewById<View>(R.id.btnMonthly).performClick()
+        idle()
+        val (fullAccess, sleepWell) = cards(activity)
+        assertEquals("SUBSCRIBE", sleepWell.findViewById<TextView>(R.id.btnSubscribe).text.toString())
+        val cancel = fullAccess.findViewById<TextView>(R.id.btnSubscribe)
+        assertEquals("CANCEL", cancel.text.toString())
+        assertEquals(View.GONE, fullAccess.findViewById<View>(R.id.cbAgreement).visibility)
+
+        cancel.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("market://details?id=com.telvitia"), opened.data)
+    }
+
+    @Test
+    fun aPurchasePlayReportsIsRecordedThenTheMenuScreenCloses() {
+        val account = backend.signIn()
+        val activity = openFromMenu()
+        assertTrue(account.profile["activeEntitlement"] == null)
+
+        val playBilling = PurchaseActivity::class.java.getDeclaredField("playBilling").apply { isAccessible = true }.get(activity) as PlayBilling
+        playBilling.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(playPurchase("play-token-1")))
+
+        awaitUntil { activity.isFinishing }
+        assertEquals(setOf("play-token-1"), stubs.server.purchaseTokens(account))
+        // The screen keeps the id of the plan auth/me now reports as the active entitlement.
+        val planId = account.profile.getAsJsonObject("activeEntitlement").getAsJsonObject("entitlement")["id"].asString
+        assertEquals(planId, awaitUntil { prefs().getString("UserActive", "")?.ifEmpty { null } })
+    }
+
+    @Test
+    fun aUserFromRegistrationStaysAfterPlaysAnswer() {
+        backend.signIn()
+        val activity = open(Intent().putExtra("isFromRegister", true))
+        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSkip).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.backButton).visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertFalse(activity.isFinishing)
+    }
+
+    /** The plan screen as Menu's "Manage Membership" opens it, with what Menu stored from auth/me. */
+    private fun openFromMenu(): PurchaseActivity = open(Intent().putExtra("isBlockedScreen", true))
+
+    private fun open(extras: Intent): PurchaseActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtras(extras)
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+        awaitUntil { "GET /api/entitlement/source" in backend.server.log }
+        idle()
+        return activity
+    }
+
+    /** What Play's purchase of Full Access monthly gives: its token recorded with the backend (test only). */
+    private fun buyFullAccessMonthly(account: Account) {
+        backend.server.issueToken(account).let { token ->
+            val connection = java.net.URL("${backend.server.url}api/user-entitlement/android").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.outputStream.use { it.write("""{"packageName":"com.telvitia","purchaseToken":"play-token-0"}""".toByteArray()) }
+            assertEquals(200, connection.responseCode)
+        }
+        val entitlement = account.profile.getAsJsonObject("activeEntitlement").getAsJsonObject("entitlement")
+        prefs().edit().putString("memberSourceEntitlement", entitlement["source"].asString)
+            .putString("memberUserIdActive", entitlement["storeID"].asString).commit()
+    }
+
+    private fun playPurchase(token: String) = Purchase(
+        """{"orderId":"GPA.0001","packageName":"com.telvitia","productId":"google.premium.monthly","purchaseTime":1700000000000,"purchaseState":0,"purchaseToken":"$token","acknowledged":false}""",
+        "signature"
+    )
+
+    private fun cards(activity: PurchaseActivity): List<View> {
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.list)
+        val recycler = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        return (0 until pager.adapter!!.itemCount).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+
+    private fun idle() = repeat(5) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+}
