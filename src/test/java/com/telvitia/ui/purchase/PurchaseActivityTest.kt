@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Account
+import stubs.server.purchaseTokens
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
@@ -104,7 +106,7 @@ class PurchaseActivityTest {
             mutableListOf(playPurchase("play-token-1")))
 
         awaitUntil { activity.isFinishing }
-        assertEquals(setOf("play-token-1"), stubs.server.purchaseTokens(account))
+        assertEquals(setOf("play-token-1"), purchaseTokens(account))
         // The screen keeps the id of the plan auth/me now reports as the active entitlement.
         val planId = account.profile.getAsJsonObject("activeEntitlement").getAsJsonObject("entitlement")["id"].asString
         assertEquals(planId, awaitUntil { prefs().getString("UserActive", "")?.ifEmpty { null } })
@@ -113,7 +115,9 @@ class PurchaseActivityTest {
     @Test
     fun aUserFromRegistrationStaysAfterPlaysAnswer() {
         backend.signIn()
-        val activity = open(Intent().putExtra("isFromRegister", true))
+        // As the registration's verification dialog opens it.
+        val activity = open(Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java)
+            .putExtra("isFromRegister", true).putExtra("isTour", false))
         assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSkip).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.backButton).visibility)
@@ -122,11 +126,19 @@ class PurchaseActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** The plan screen as Menu's "Manage Membership" opens it, with what Menu stored from auth/me. */
-    private fun openFromMenu(): PurchaseActivity = open(Intent().putExtra("isBlockedScreen", true))
+    /** The plan screen as the menu tab's "Manage Membership" opens it, once the menu has the user. */
+    private fun openFromMenu(): PurchaseActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_setting
+        // The menu keeps what auth/me says of the membership; until then the row asks to wait.
+        awaitUntil { prefs().contains("memberUserIdActive") }
+        main.findViewById<View>(R.id.membershipView).performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == PurchaseActivity::class.java.name }
+        return open(intent)
+    }
 
-    private fun open(extras: Intent): PurchaseActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtras(extras)
+    private fun open(intent: Intent): PurchaseActivity {
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         awaitUntil { "GET /api/entitlement/source" in backend.server.log }
         idle()
@@ -143,9 +155,6 @@ class PurchaseActivityTest {
             connection.outputStream.use { it.write("""{"packageName":"com.telvitia","purchaseToken":"play-token-0"}""".toByteArray()) }
             assertEquals(200, connection.responseCode)
         }
-        val entitlement = account.profile.getAsJsonObject("activeEntitlement").getAsJsonObject("entitlement")
-        prefs().edit().putString("memberSourceEntitlement", entitlement["source"].asString)
-            .putString("memberUserIdActive", entitlement["storeID"].asString).commit()
     }
 
     private fun playPurchase(token: String) = Purchase(
