@@ -12,6 +12,7 @@ import api.ApiFactory
 import api.HealthConnectSync
 import app.flow.AuthTokenStore
 import app.lanrivel.upload.HealthDataUploader
+import com.telvitia.onDeviceRetrofit
 import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
@@ -44,6 +45,7 @@ class SleepScoreSDKTest {
 
     @Before
     fun setUp() {
+        onDeviceRetrofit()
         server = Server().start().pointAppAt()
         runBlocking { SleepScoreSDK.logout() }
     }
