@@ -1,9 +1,10 @@
 /*
  * The purchase screen's link to Google Play Billing. initPlayBilling connects to Play, then reports
  * the token of a subscription the user already holds (for an upgrade or downgrade) and the details
- * of the membership subscriptions, which the screen turns into plan cards. initPurchaseFlow opens
- * Play's purchase sheet for one offer; each bought subscription is acknowledged and handed to the
- * screen. Every answer of Play that is not OK goes to the screen as its response code and message.
+ * of the membership subscriptions that Play offers, which the screen turns into plan cards: none
+ * when Play cannot be reached or does not answer. initPurchaseFlow opens Play's purchase sheet for
+ * one offer; each bought subscription is acknowledged and handed to the screen, and a purchase that
+ * does not go through reaches the screen as Play's response code and message.
  */
 package com.telvitia.ui.purchase
 
@@ -42,7 +43,7 @@ class PlayBilling(private val activity: Activity, private val callbacks: PlayBil
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 Timber.d("onBillingSetupFinished: $billingResult")
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                    callbacks.onError(billingResult.responseCode, billingResult.debugMessage)
+                    callbacks.getSubscriptionList(mutableListOf())
                     return
                 }
                 queryExistingPurchase()
@@ -111,11 +112,8 @@ class PlayBilling(private val activity: Activity, private val callbacks: PlayBil
         val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
         billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
             Timber.d("querySubscriptions: $billingResult")
-            if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                callbacks.onError(billingResult.responseCode, billingResult.debugMessage)
-                return@queryProductDetailsAsync
-            }
-            callbacks.getSubscriptionList(productDetailsList.sortedBy { PRODUCT_IDS.indexOf(it.productId) }.toMutableList())
+            val offered = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) productDetailsList else emptyList()
+            callbacks.getSubscriptionList(offered.sortedBy { PRODUCT_IDS.indexOf(it.productId) }.toMutableList())
         }
     }
 

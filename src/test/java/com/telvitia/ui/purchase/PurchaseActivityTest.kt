@@ -1,9 +1,10 @@
 /*
  * J11, the plan screen, with the real Play Billing library, which answers BILLING_UNAVAILABLE here
- * (no store): the screen shows Play's answer and, opened from the menu, goes back after a second;
- * meanwhile the tabs build the cards, Subscribe asks for the agreement, then for Play, and Skip
- * opens the app with the tour. The current plan's card opens the store's subscription management
- * (J15), and a purchase Play reports is recorded with the backend before the screen closes.
+ * (no store), so Play offers no plans: the screen says so; the tabs build the cards, Subscribe asks
+ * for the agreement, then asks Play again, and Skip opens the app with the tour. The current plan's
+ * card opens the store's subscription management (J15). What Play would answer to a purchase is
+ * handed to the screen by the tests: a purchase is recorded with the backend before the screen
+ * closes; a purchase turned down shows Play's message and sends all but a new user back.
  */
 package com.telvitia.ui.purchase
 
@@ -43,13 +44,14 @@ class PurchaseActivityTest {
     @get:Rule
     val backend = TestBackend()
 
-    private val billingUnavailable = "Billing service unavailable on device."
+    private val noPlans = "Something went wrong"
 
     @Test
     fun plansTabsAgreementPlayAndSkip() {
         backend.signIn()
         val activity = openFromMenu()
-        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
+        assertEquals(noPlans, ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_purchase).visibility)
 
         activity.findViewById<View>(R.id.btnYearly).performClick()
         idle()
@@ -67,14 +69,11 @@ class PurchaseActivityTest {
         card.findViewById<View>(R.id.btnSubscribe).performClick()
         idle()
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
+        assertEquals(noPlans, ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<View>(R.id.tvSkip).performClick()
         assertEquals(GuideTourActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -101,9 +100,7 @@ class PurchaseActivityTest {
         val activity = openFromMenu()
         assertTrue(account.profile["activeEntitlement"] == null)
 
-        val playBilling = PurchaseActivity::class.java.getDeclaredField("playBilling").apply { isAccessible = true }.get(activity) as PlayBilling
-        playBilling.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            mutableListOf(playPurchase("play-token-1")))
+        playOf(activity).onPurchasesUpdated(playResult(BillingClient.BillingResponseCode.OK), mutableListOf(playPurchase("play-token-1")))
 
         awaitUntil { activity.isFinishing }
         assertEquals(setOf("play-token-1"), purchaseTokens(account))
@@ -113,15 +110,28 @@ class PurchaseActivityTest {
     }
 
     @Test
-    fun aUserFromRegistrationStaysAfterPlaysAnswer() {
+    fun aPurchaseTurnedDownSendsTheMenuUserBack() {
         backend.signIn()
-        // As the registration's verification dialog opens it.
+        val activity = openFromMenu()
+        playOf(activity).onPurchasesUpdated(playResult(BillingClient.BillingResponseCode.USER_CANCELED, "Cancelled"), null)
+        idle()
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aUserFromRegistrationStaysAfterAPurchaseTurnedDown() {
+        backend.signIn()
+        // As the registration's verification dialog opens it: no way back, no skip.
         val activity = open(Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java)
             .putExtra("isFromRegister", true).putExtra("isTour", false))
-        assertEquals(billingUnavailable, ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSkip).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.backButton).visibility)
-
+        playOf(activity).onPurchasesUpdated(playResult(BillingClient.BillingResponseCode.USER_CANCELED, "Cancelled"), null)
+        idle()
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertFalse(activity.isFinishing)
     }
@@ -156,6 +166,12 @@ class PurchaseActivityTest {
             assertEquals(200, connection.responseCode)
         }
     }
+
+    /** The screen's link to Play, through which the tests give Play's answers to a purchase. */
+    private fun playOf(activity: PurchaseActivity) =
+        PurchaseActivity::class.java.getDeclaredField("playBilling").apply { isAccessible = true }.get(activity) as PlayBilling
+
+    private fun playResult(code: Int, message: String = "") = BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build()
 
     private fun playPurchase(token: String) = Purchase(
         """{"orderId":"GPA.0001","packageName":"com.telvitia","productId":"google.premium.monthly","purchaseTime":1700000000000,"purchaseState":0,"purchaseToken":"$token","acknowledged":false}""",
