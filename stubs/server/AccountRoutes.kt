@@ -51,7 +51,8 @@ fun Server.accountRoutes() {
     }
     // The link of the verification mail.
     route("GET", "/api/auth/verify-email") { call ->
-        val account = accounts.firstOrNull { it.store["verificationToken"] == call.query["token"] }
+        val token = call.query["token"]
+        val account = accounts.firstOrNull { token != null && it.store["verificationToken"] == token }
             ?: throw HttpError(400, "Invalid or expired link")
         account.store.remove("verificationToken")
         account.profile.addProperty("emailVerified", true)
