@@ -44,6 +44,7 @@ class SleepScoreSDKTest {
 
     @Before
     fun setUp() {
+        com.telvitia.onDeviceRetrofit()
         server = Server().start().pointAppAt()
         runBlocking { SleepScoreSDK.logout() }
     }
