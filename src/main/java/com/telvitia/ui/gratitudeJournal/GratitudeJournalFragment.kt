@@ -51,7 +51,7 @@ class GratitudeJournalFragment : BaseFragment(), View.OnClickListener {
         observers()
         // Routes the layout's clicks to onClick below.
         binding.setOnClick(this)
-        requireContext().firebaseAnalytics("GratitudeJournalScreen")
+        firebaseAnalytics(requireContext(), "GratitudeJournalScreen")
         return binding.root
     }
 

@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
         val root: View = binding.root
         // Records the HomeScreen analytics screen on every view creation, including after
         // returning from the back stack.
-        requireContext().firebaseAnalytics("HomeScreen")
+        firebaseAnalytics(requireContext(), "HomeScreen")
         // An empty listener still makes the image clickable, so taps on it are consumed and
         // trigger nothing.
         binding.imageView2.setOnClickListener(View.OnClickListener { })
