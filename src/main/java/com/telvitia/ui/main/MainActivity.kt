@@ -26,6 +26,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
@@ -48,12 +49,15 @@ import com.telvitia.notification.Playable
 import com.telvitia.notification.Track
 import com.telvitia.notification.service.AFFIRMATION_21_PROGRAM
 import com.telvitia.notification.service.AFFIRMATION_BASIC
+import com.telvitia.ui.aiChatbot.AIChatBotActivity
 import com.telvitia.ui.frequencies.FrequenciesPlayingDialog
 import com.telvitia.ui.frequencies.uimodel.FrequencyUiModel
 import com.telvitia.ui.frequencies.uimodel.SoundFrequencyUiModel
+import com.telvitia.ui.healthBioMetric.HealthBioMetricActivity
 import com.telvitia.ui.leaderboard.LeaderboardViewModel
 import com.telvitia.ui.leaderboard.model.frequenciesPlayed.Data
 import com.telvitia.ui.leaderboard.model.frequenciesPlayed.FrequencyPlayedRequest
+import com.telvitia.ui.purchase.PurchaseActivity
 import com.telvitia.utils.FileHelper
 import com.telvitia.utils.checkPermissionForNotification
 import com.telvitia.utils.requestPermissionForNotification
@@ -240,7 +244,7 @@ class MainActivity : AppCompatActivity(), Playable {
     /** Opens the chat screen, handing on [extras] (a notification's prompt and choices). */
     private fun openChatBot(extras: Bundle?) {
         startActivity(
-            Intent().setClassName(this, "com.telvitia.ui.aiChatbot.AIChatBotActivity")
+            Intent(this, AIChatBotActivity::class.java)
                 .apply { extras?.let { putExtras(it) } }
         )
     }
@@ -250,9 +254,27 @@ class MainActivity : AppCompatActivity(), Playable {
         navController.navigate(R.id.navigation_programs, bundleOf("lastId" to id))
     }
 
+    /** The biometrics screen answers with result code 105 (see [onHealthBioMetricResult]). */
+    private val healthBioMetricLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onHealthBioMetricResult(it.resultCode, it.data)
+        }
+
     fun openHealthBioMetric() {
-        startActivity(
-            Intent().setClassName(this, "com.telvitia.ui.healthBioMetric.HealthBioMetricActivity")
+        healthBioMetricLauncher.launch(
+            Intent(this, HealthBioMetricActivity::class.java)
+        )
+    }
+
+    /**
+     * The biometrics screen's result (code 105): the frequency (isFrequency) or program it names
+     * (lastId) opens in its tab, with the result's extras as the tab's arguments; no id, nothing.
+     */
+    fun onHealthBioMetricResult(resultCode: Int, data: Intent?) {
+        val extras = data?.extras ?: return
+        if (resultCode != 105 || extras.getString("lastId").isNullOrEmpty()) return
+        navController.navigate(
+            if (extras.getBoolean("isFrequency")) R.id.navigation_frequencies else R.id.navigation_programs, extras
         )
     }
 
@@ -274,7 +296,7 @@ class MainActivity : AppCompatActivity(), Playable {
                 AppsFlyerLib.getInstance()
                     .logEvent(this, AFInAppEventType.START_TRIAL, null, StartFreeTrialListener())
                 startActivity(
-                    Intent().setClassName(this, "com.telvitia.ui.purchase.PurchaseActivity")
+                    Intent(this, PurchaseActivity::class.java)
                         .putExtra("isBlockedScreen", true)
                 )
             }
