@@ -29,7 +29,7 @@ class IntentionsFragment : BaseFragment(), IntentionsAdapter.Listener {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMindfulIntentionsBinding.inflate(inflater, container, false)
-        requireContext().firebaseAnalytics("IntentionsScreen")
+        firebaseAnalytics(context = requireContext(), "IntentionsScreen")
         setViewPagerTransform()
         observeFavorites()
         return binding.root

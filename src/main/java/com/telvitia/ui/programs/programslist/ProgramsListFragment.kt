@@ -186,7 +186,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
         }
 
 
-        requireContext().firebaseAnalytics("ProgramsProgramsListScreen")
+        firebaseAnalytics(requireContext(), "ProgramsProgramsListScreen")
         observePrograms()
     }
 
