@@ -188,6 +188,10 @@ class FrequenciesFragmentTest {
         player.binding.btnPrevious.performClick()
         awaitUntil { activity.mediaPlayer?.isPlaying }
         assertEquals("Stress Relief", player.binding.tvTitle.text)
+        player.binding.btnPlayPause.performClick()
+        assertFalse(activity.mediaPlayer!!.isPlaying)
+        player.binding.btnPlayPause.performClick()
+        assertTrue(activity.mediaPlayer!!.isPlaying)
 
         // Two seconds of play, then Pause from the notification: the player stops, the time is posted.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
