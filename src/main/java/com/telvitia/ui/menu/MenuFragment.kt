@@ -212,6 +212,7 @@ class MenuFragment : BaseFragment() {
         binding.menuPrivacyPolicy.setName("Privacy Policy")
         binding.layoutHealthBioMetric.setName("Health Biometrics")
         binding.layoutCourses.setName("Courses")
+        binding.layoutLeaderboard.setName("Leaderboard")
         binding.menuReferral.setName("Refer to friend")
     }
 
