@@ -595,13 +595,13 @@ class SettingsActivity : BaseActivity() {
 
     /**
      * Matches on the part after the first slash, so "America/New_York" gives "New_York", and
-     * selects the first row whose label contains it. With no slash the whole value is used. With
-     * no match the current selection is left unchanged.
+     * selects the row whose label ends in it ("Etc/GMT+1" is not "Etc/GMT+12"). With no slash the
+     * whole value is used. With no match the current selection is left unchanged.
      */
     private fun selectSpinnerItemByValue(spinner: Spinner, value: String) {
         for (position in 0 until spinner.count) {
             val str = value.substringAfter("/")
-            if ((spinner.getItemAtPosition(position) as TimeZone).label.contains(str)) {
+            if ((spinner.getItemAtPosition(position) as TimeZone).label.substringAfter("/") == str) {
                 spinner.setSelection(position)
                 break
             }

@@ -1,6 +1,7 @@
 /*
  * J10, the app settings: a setting changed on the screen is sent when the user leaves it (PUT
- * auth/profile), the server keeps it, and the screen shows it again when it is reopened.
+ * auth/profile), the server keeps it (and the settings left alone as they were), and the screen
+ * shows it again when it is reopened.
  */
 package com.telvitia.ui.settings
 
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +33,7 @@ class SettingsActivityTest {
     @Test
     fun aChangedSettingIsKeptByTheServerAndShownAgain() {
         val account = backend.signIn()
+        account.profile.addProperty("timezone", "Etc/GMT+1")
         val screen = open()
         val newsletter = screen.findViewById<SwitchCompat>(R.id.switchOptIn)
         val showStats = screen.findViewById<SwitchCompat>(R.id.swtichShowStat)
@@ -40,6 +43,7 @@ class SettingsActivityTest {
 
         awaitUntil { !account.profile["newsLetter"].asBoolean }
         assertFalse(account.profile["showStats"].asBoolean)
+        assertEquals("Etc/GMT+1", account.profile["timezone"].asString)
         val reopened = open()
         assertFalse(reopened.findViewById<SwitchCompat>(R.id.switchOptIn).isChecked)
         assertFalse(reopened.findViewById<SwitchCompat>(R.id.swtichShowStat).isChecked)
