@@ -414,7 +414,8 @@ class LessonDetailActivity : AppCompatActivity() {
         // ClipDrawable levels run from 0 (nothing shown) to 10000 (fully shown), so this fills the
         // progress layer across the remaining time.
         val animator = ValueAnimator.ofInt(0, 10000)
-        animator.duration = timeLeft // Adjust duration to remaining time
+        // The position may pass the duration at the end, which leaves no time, not a negative one.
+        animator.duration = timeLeft.coerceAtLeast(0) // Adjust duration to remaining time
         animator.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
             clipDrawable.level = value

@@ -70,7 +70,7 @@ class CoursesTest {
         detail.binding.btnResumeLesson.performClick()
 
         val player = open(detail, LessonVideoPlayerActivity::class.java).get()
-        playUntil(player) { it.currentPosition >= 300 }
+        playUntil(player) { it.currentPosition >= 3000 }
         player.onBackPressed()
         val completed = awaitUntil { courseProgress(account)["c1-ch1-l1"]?.get("completed")?.asInt }
         assertTrue(completed in 1..99)
@@ -145,13 +145,13 @@ class CoursesTest {
 
     /** Lets the lesson's player play (device time passing) until [condition] holds; returns the player. */
     private fun playUntil(activity: LessonVideoPlayerActivity, condition: (Player) -> Boolean): Player {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             val player = activity.binding.playerView.player
             if (player != null && player.currentMediaItem?.localConfiguration?.uri.toString().endsWith(".mp4") &&
                 condition(player)) return player
             assertTrue("the lesson did not play", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
         }
     }
