@@ -62,15 +62,15 @@ fun Server.contentRoutes() {
     }
     route("POST", "/api/affirmation/{id}/favorite") { call ->
         val id = call.params["id"]!!.toIntOrNull()?.takeIf { findAffirmation(it) != null } ?: throw HttpError(404, "Not found")
-        favorites(call.user).getOrPut(id) { timestamp(Instant.now()) }
+        affirmationFavorites(call.user).getOrPut(id) { timestamp(Instant.now()) }
         true
     }
     route("DELETE", "/api/affirmation/{id}/favorite") { call ->
-        favorites(call.user).remove(call.params["id"]!!.toIntOrNull())
+        affirmationFavorites(call.user).remove(call.params["id"]!!.toIntOrNull())
         true
     }
     route("GET", "/api/affirmation/favorite") { call ->
-        favorites(call.user).entries.reversed().mapNotNull { (id, favoritedAt) ->
+        affirmationFavorites(call.user).entries.reversed().mapNotNull { (id, favoritedAt) ->
             findAffirmation(id)?.let { (affirmation, _) ->
                 intention(call.user, affirmation).apply { addProperty("favoritedAt", favoritedAt) }
             }
@@ -205,7 +205,7 @@ private fun intention(account: Account, affirmation: JsonObject) = JsonObject().
     addProperty("id", id.toString())
     for (key in listOf("text", "detailedDescription", "orderInList")) add(key, affirmation[key])
     addProperty("is_checked", if (id in checked(account)) 1 else 0)
-    addProperty("isFavorited", id in favorites(account))
+    addProperty("isFavorited", id in affirmationFavorites(account))
 }
 
 /** The affirmation [id] with the program it is a day of (null for an intention). */
@@ -234,8 +234,9 @@ private fun List<JsonElement>.toJsonArray() = JsonArray().also { array -> forEac
 @Suppress("UNCHECKED_CAST")
 private fun checked(account: Account) = account.store.getOrPut("checkedAffirmations") { mutableSetOf<Int>() } as MutableSet<Int>
 
+/** The affirmations (intentions and program days) [account] has marked as favourite, by id. */
 @Suppress("UNCHECKED_CAST")
-private fun favorites(account: Account) =
+fun affirmationFavorites(account: Account) =
     account.store.getOrPut("favoriteAffirmations") { linkedMapOf<Int, String>() } as MutableMap<Int, String>
 
 @Suppress("UNCHECKED_CAST")

@@ -1806,7 +1806,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     /**
      * Matches the tapped card by checking whether each enum type string contains the card's name,
      * in the order written, and the first match wins. Example: an empty name is contained in every
-     * string, so it would match FREQUENCY. FOCUS and FAVORITES match but do nothing.
+     * string, so it would match FREQUENCY. FOCUS matches but does nothing; FAVORITES opens the
+     * Favorites screen.
      */
     override fun onClick(homeList: HomeList) {
         val name = homeList.name
@@ -1824,6 +1825,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
             }
 
             NameHomeList.FAVORITES.type.contains(name) -> {
+                findNavController().navigate(R.id.navigation_favorites)
             }
 
             NameHomeList.JOURNAL.type.contains(name) -> {
