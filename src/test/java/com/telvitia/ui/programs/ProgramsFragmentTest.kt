@@ -1,18 +1,24 @@
 /*
  * J17, the Programs tab of MainActivity against stubs/server: the catalogue lists the server's
  * programs once Play Billing has answered (here: unavailable, no products), and search narrows it.
+ * The rules under it: without a plan a program opens the paywall, not its days; a program started
+ * from its row begins tomorrow ("Starts tomorrow", disabled) on the server and in the list.
  */
 package com.telvitia.ui.programs
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.utils.getSubscriptionPurchased
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProgramsFragmentTest {
@@ -51,5 +58,45 @@ class ProgramsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         awaitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Deep Sleep"), titles(list))
+    }
+
+    private fun openPrograms(): Pair<MainActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.navigation_programs).performClick()
+        return activity to awaitUntil { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { it.adapter?.itemCount == 3 } }
+    }
+
+    @Test
+    fun withoutAPlanAProgramOpensThePaywall() {
+        backend.signIn()
+        val (activity, list) = openPrograms()
+
+        awaitUntil { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val dialog = awaitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Subscribe to unlock all programs, frequencies and intentions.",
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(R.id.navigation_programs,
+            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id)
+    }
+
+    @Test
+    fun aProgramStartedFromItsRowStartsTomorrow() {
+        val account = backend.signIn().also { paid(it) }
+        val (activity, list) = openPrograms()
+        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
+
+        val start = awaitUntil { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<TextView>(R.id.firstButton)
+        assertEquals("Start", start.text.toString())
+        start.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_button) }.performClick()
+        awaitUntil { account.store["activeProgram"] == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+
+        val row = awaitUntil {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.firstButton)
+                ?.takeIf { it.text.toString() == "Starts tomorrow" }
+        }
+        assertEquals(false, row.isEnabled)
+        assertEquals("Day 0/21", activity.findViewById<TextView>(R.id.tvCurrentProgramDays).text.toString())
     }
 }
