@@ -18,6 +18,12 @@
  *   "favoriteAffirmations" MutableMap<Int, String>: affirmation id → favouritedAt.
  *   "sentIntentions"     MutableList<SentIntention>: the daily intentions sent to the user, oldest first.
  * Days are counted in the user's profile time zone.
+ *
+ * `affirmation-program/active` (Home's current program too): {} when none runs, else { "id": program,
+ * "startDate", "currentDay": 0..21, "title", "affirmationId"/"affirmationText": the day's (day 1's on
+ * day 0), "affirmationCommentaryLabel", "affirmationCommentaryAudio": [..], "affirmationProgramData":
+ * { "description", "affirmationProgramSquareArt": [ { "file": { "publicUrl" } } ] } }.
+ * Tests prepare history with [startProgram] (a run begun on a past day) and [sendIntention].
  */
 package stubs.server
 
