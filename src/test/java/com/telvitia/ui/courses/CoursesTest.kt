@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -114,6 +115,21 @@ class CoursesTest {
     }
 
     @Test
+    fun theEndOfALessonOnTheLessonScreenOpensTheNextLessonOnce() {
+        backend.signIn()
+        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, android.content.Intent()
+            .putExtra("name", "Dim the lights").putExtra("description", "").putExtra("video", "")
+            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)).setup().get()
+        play(detail.binding.playerViews) { it.playbackState == Player.STATE_ENDED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(LessonDetailActivity::class.java.name, next.component?.className)
+        assertEquals(0, next.getIntExtra("chapterPos", -1))
+        assertEquals(1, next.getIntExtra("lessonPos", -1))
+        assertNull(shadowOf(detail).nextStartedActivity)
+    }
+
+    @Test
     fun aLessonOfTheCourseAccordionOpensAtItsChapterAndLesson() {
         backend.signIn()
         val course = Robolectric.buildActivity(CoursesActivity::class.java, android.content.Intent().putExtra("id", "c1"))
@@ -144,10 +160,13 @@ class CoursesTest {
     }
 
     /** Lets the lesson's player play (device time passing) until [condition] holds; returns the player. */
-    private fun playUntil(activity: LessonVideoPlayerActivity, condition: (Player) -> Boolean): Player {
+    private fun playUntil(activity: LessonVideoPlayerActivity, condition: (Player) -> Boolean): Player =
+        play(activity.binding.playerView, condition)
+
+    private fun play(view: StyledPlayerView, condition: (Player) -> Boolean): Player {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
-            val player = activity.binding.playerView.player
+            val player = view.player
             if (player != null && player.currentMediaItem?.localConfiguration?.uri.toString().endsWith(".mp4") &&
                 condition(player)) return player
             assertTrue("the lesson did not play", System.currentTimeMillis() < end)
