@@ -28,7 +28,7 @@ class ProgressButton(
 
     init {
         cardView = view.findViewById<View>(R.id.card_progress_button) as CardView
-        layout = view.findViewById(R.id.constraint_progress_button)
+        layout = view.findViewById(R.id.constraint_progress_button)!!
         progressButton = view.findViewById<View>(R.id.progressBar) as ProgressBar
 
         textView = view.findViewById<View>(R.id.textView) as TextView

@@ -107,7 +107,7 @@ class HeartRateService : Service(), SensorEventListener {
             "Heart Rate Service",
             NotificationManager.IMPORTANCE_DEFAULT
         )
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(serviceChannel)
     }
 }

@@ -161,7 +161,7 @@ class MainActivity : AppCompatActivity(), Playable {
         ContextCompat.registerReceiver(
             this, tracksReceiver, IntentFilter("TRACKS_TRACKS"), ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
             NotificationChannel(CreateNotification().CHANNEL_ID, "Player", NotificationManager.IMPORTANCE_LOW)
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !checkPermissionForNotification(this)) {

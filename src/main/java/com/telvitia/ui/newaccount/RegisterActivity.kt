@@ -348,8 +348,8 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         val width = (Resources.getSystem().displayMetrics.widthPixels * 0.85).toInt()
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-        val txtSkip = dialog.findViewById<TextView>(R.id.tvSkip)
-        val btnVerification = dialog.findViewById<MaterialButton>(R.id.btnVerification)
+        val txtSkip = dialog.findViewById<TextView>(R.id.tvSkip)!!
+        val btnVerification = dialog.findViewById<MaterialButton>(R.id.btnVerification)!!
         txtSkip.setOnClickListener {
             dialog.dismiss()
             val intent = Intent(this, MainActivity::class.java)

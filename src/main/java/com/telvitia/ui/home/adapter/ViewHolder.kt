@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvitia.R
 
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    var image: ImageView = view.findViewById(R.id.customImage)
+    var image: ImageView = view.findViewById(R.id.customImage)!!
 }
