@@ -27,7 +27,13 @@ class TestBackend : ExternalResource() {
         deviceMediaPlayer(server)
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        // What the test left queued on the main thread runs before the next test: a DataStore edit
+        // (the SDK's logout on sign-out) makes its change on the caller's thread, and dropped with
+        // the looper it would leave that store waiting for ever in the tests after it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        server.stop()
+    }
 
     /** A new account on the server whose token the app holds (TELVITIA_PREFERENCE / Authorization). */
     fun signIn(email: String = "ana@example.com", password: String = "secret12", firstName: String = "Ana",
