@@ -67,6 +67,9 @@ class AIChatBotActivityTest {
         val frequency = backend.server.catalog("frequencies").first { catalogMatch(it, setOf("sleep")) }
         val program = backend.server.catalog("programs").filter { catalogMatch(it, setOf("sleep")) }.take(3).last()
         assertTrue(reply.text.toString(), reply.text.startsWith("Here is what may help:\n[${frequency["title"].asString}]\n"))
+        // Its links as bound now: the list may rebind this view to another row later.
+        val text = reply.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         chat.send("I feel stressed")
         awaitUntil { chat.row(3)?.findViewById<TextView>(R.id.tvSendMessage)?.text?.startsWith("Here is what may help:") }
         awaitUntil { session.history.size == 4 }
@@ -75,8 +78,6 @@ class AIChatBotActivityTest {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
         assertEquals(backend.server.chat.keys.keys.single(), prefs.getString(GPT_KEY_TOKEN, null))
 
-        val text = reply.text as Spanned
-        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         links.first().onClick(reply)
         val openFrequency = shadowOf(chat).nextStartedActivity
         assertEquals(MainActivity::class.java.name, openFrequency.component?.className)

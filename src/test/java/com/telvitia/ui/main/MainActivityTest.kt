@@ -59,6 +59,8 @@ class MainActivityTest {
         )
         assertEquals(HomeFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
         for ((tab, fragment) in tabs) {
+            // Intentions keeps the tabs disabled until its list has arrived.
+            awaitUntil { main.mainBinding.navView.menu.findItem(tab).isEnabled }
             main.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
