@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -63,17 +62,10 @@ class FrequenciesFragmentTest {
         account = backend.signIn()
     }
 
-    /** The user's plan, set on the server as a purchase would: the app learns it from auth/me. */
+    /** The user's plan (test code: [com.telvitia.ui.programs.paid]): the app learns it from auth/me. */
     private fun paid() {
         paid = true
-        account.profile.add("activeEntitlement", JsonObject().apply {
-            addProperty("id", "e1")
-            addProperty("active", true)
-            add("entitlement", JsonObject().apply {
-                addProperty("id", "p1"); addProperty("retailPrice", 9.99); addProperty("title", "Full Access")
-                addProperty("storeID", "telvitia.full.monthly"); addProperty("source", "Google")
-            })
-        })
+        com.telvitia.ui.programs.paid(account)
     }
 
     /** MainActivity (a paid user's once it knows the plan), then its Frequencies tab, once the list is in. */

@@ -19,7 +19,7 @@ import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
 import com.telvitia.utils.getSubscriptionPurchased
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.telvitia.ui.programs.paid
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -69,8 +69,7 @@ class GratitudeJournalTest {
     fun writeReadAndDeleteEntries() {
         val account = backend.signIn()
         // A member: the journal button is behind the paywall.
-        account.profile.add("activeEntitlement", JsonParser.parseString(
-            """{"id": "1", "active": true, "title": "Premium", "entitlement": {"storeID": "google.premium.monthly"}}"""))
+        paid(account)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitUntil { activity.getSubscriptionPurchased() }
         openList()

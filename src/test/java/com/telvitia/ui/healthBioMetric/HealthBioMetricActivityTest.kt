@@ -23,7 +23,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.google.gson.JsonObject
+import com.telvitia.ui.programs.paid
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.findNavController
@@ -49,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
-import stubs.server.Account
 import stubs.server.catalog
 import stubs.server.newProfile
 import stubs.server.sdk
@@ -63,10 +62,6 @@ class HealthBioMetricActivityTest {
 
     /** The intent the main screen opened the biometrics screen with, for its result. */
     private lateinit var request: Intent
-
-    /** A paying member (the server's entitlement: the app learns it from auth/me), as the biometrics button asks. */
-    private fun paid(account: Account) =
-        account.profile.add("activeEntitlement", JsonObject().apply { addProperty("active", true) })
 
     /** The main screen, once Home knows the user and the plan, and the biometrics screen its button opens. */
     private fun openFromHome(): Pair<MainActivity, HealthBioMetricActivity> {

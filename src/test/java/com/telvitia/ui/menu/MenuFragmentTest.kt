@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.gson.JsonObject
+import com.telvitia.ui.programs.paid
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -57,7 +57,7 @@ class MenuFragmentTest {
     fun eachRowOpensItsScreen() {
         val account = backend.signIn()
         // A paying member (the server's entitlement), so the paid rows open.
-        account.profile.add("activeEntitlement", JsonObject().apply { addProperty("active", true) })
+        paid(account)
         val main = openMenu()
         awaitUntil { main.getSubscriptionPurchased() }
 

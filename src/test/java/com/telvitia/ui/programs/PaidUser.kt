@@ -1,5 +1,7 @@
 /*
- * The tests' paid user: a plan set on the server as a purchase would leave it, so the app learns it
+ * The tests' paid user, set by test code alone (no stand-in makes a user paid: billing is unavailable
+ * and the backend stand-in activates no purchase): an active entitlement to the Full Access monthly
+ * plan, put on the server's account as a verified Play purchase would leave it, so the app learns it
  * from auth/me as it does on a device (the paywall gates read what the app stored from there).
  */
 package com.telvitia.ui.programs
@@ -12,8 +14,8 @@ fun paid(account: Account) {
         addProperty("id", "e1")
         addProperty("active", true)
         add("entitlement", JsonObject().apply {
-            addProperty("id", "p1"); addProperty("retailPrice", 9.99); addProperty("title", "Full Access")
-            addProperty("storeID", "telvitia.full.monthly"); addProperty("source", "Google")
+            addProperty("id", "1"); addProperty("retailPrice", 29.99); addProperty("title", "Full Access")
+            addProperty("storeID", "google.premium.monthly"); addProperty("source", "Google")
         })
     })
 }

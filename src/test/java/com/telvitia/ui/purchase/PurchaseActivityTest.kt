@@ -3,8 +3,9 @@
  * (no store), so Play offers no plans: the screen says so; the tabs build the cards, Subscribe asks
  * for the agreement, then asks Play again, and Skip opens the app with the tour. The current plan's
  * card opens the store's subscription management (J15). What Play would answer to a purchase is
- * handed to the screen by the tests: a purchase is recorded with the backend before the screen
- * closes; a purchase turned down shows Play's message and sends all but a new user back.
+ * handed to the screen by the tests: a purchase is recorded with the backend, which can't verify it
+ * and leaves the user unpaid, before the screen closes; a purchase turned down shows Play's message
+ * and sends all but a new user back. A paid user is set by test code alone.
  */
 package com.telvitia.ui.purchase
 
@@ -25,6 +26,7 @@ import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
 import com.telvitia.ui.menu.GuideTourActivity
+import com.telvitia.ui.programs.paid
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.Account
 import stubs.server.purchaseTokens
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class PurchaseActivityTest {
 
     @Test
     fun theCurrentPlanCardOpensPlaySubscriptionManagement() {
-        buyFullAccessMonthly(backend.signIn())
+        paid(backend.signIn())
         val activity = openFromMenu()
         activity.findViewById<View>(R.id.btnMonthly).performClick()
         idle()
@@ -95,18 +96,19 @@ class PurchaseActivityTest {
     }
 
     @Test
-    fun aPurchasePlayReportsIsRecordedThenTheMenuScreenCloses() {
+    fun aPurchasePlayReportsIsRecordedThenTheMenuScreenClosesWithTheUserUnpaid() {
         val account = backend.signIn()
         val activity = openFromMenu()
-        assertTrue(account.profile["activeEntitlement"] == null)
+        prefs().edit().putString("UserActive", "stale").commit()
 
         playOf(activity).onPurchasesUpdated(playResult(BillingClient.BillingResponseCode.OK), mutableListOf(playPurchase("play-token-1")))
 
         awaitUntil { activity.isFinishing }
         assertEquals(setOf("play-token-1"), purchaseTokens(account))
-        // The screen keeps the id of the plan auth/me now reports as the active entitlement.
-        val planId = account.profile.getAsJsonObject("activeEntitlement").getAsJsonObject("entitlement")["id"].asString
-        assertEquals(planId, awaitUntil { prefs().getString("UserActive", "")?.ifEmpty { null } })
+        // Play's check of the token is not rebuilt, so the backend activates nothing: auth/me, which
+        // the screen reads again, names no plan.
+        assertEquals("", awaitUntil { prefs().getString("UserActive", "")?.takeIf { it != "stale" } })
+        assertTrue(account.profile["activeEntitlement"] == null)
     }
 
     @Test
@@ -153,18 +155,6 @@ class PurchaseActivityTest {
         awaitUntil { "GET /api/entitlement/source" in backend.server.log }
         idle()
         return activity
-    }
-
-    /** What Play's purchase of Full Access monthly gives: its token recorded with the backend (test only). */
-    private fun buyFullAccessMonthly(account: Account) {
-        backend.server.issueToken(account).let { token ->
-            val connection = java.net.URL("${backend.server.url}api/user-entitlement/android").openConnection() as java.net.HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Authorization", "Bearer $token")
-            connection.outputStream.use { it.write("""{"packageName":"com.telvitia","purchaseToken":"play-token-0"}""".toByteArray()) }
-            assertEquals(200, connection.responseCode)
-        }
     }
 
     /** The screen's link to Play, through which the tests give Play's answers to a purchase. */
