@@ -47,9 +47,6 @@ fun Server.courseRoutes() {
     route("POST", "/api/courses/watch") { call ->
         val data = call.json()["data"].asJsonObject
         val courseId = data["course"].asString
-        course(courseId)
-        val watched = courseWatch(call.user)
-        watched[courseId] = (watched[courseId] ?: 0L) + data["duration"].asLong
         courseDetail(call.user, courseId)
     }
 }
@@ -89,8 +86,3 @@ private fun JsonObject.withRecordFields() = apply {
 @Suppress("UNCHECKED_CAST")
 fun courseProgress(account: Account) =
     account.store.getOrPut("courseProgress") { mutableMapOf<String, JsonObject>() } as MutableMap<String, JsonObject>
-
-/** [account]'s watch time per course id, as the app posted it to `courses/watch`. */
-@Suppress("UNCHECKED_CAST")
-fun courseWatch(account: Account) =
-    account.store.getOrPut("courseWatch") { mutableMapOf<String, Long>() } as MutableMap<String, Long>

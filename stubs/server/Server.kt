@@ -35,13 +35,11 @@ class Account(val id: Int, var password: String, val profile: JsonObject) {
 
 /** One request: its path parameters, query, body and the signed-in account behind its token. */
 class Call(val server: Server, val exchange: HttpExchange, val params: Map<String, String>) {
-    val method: String = exchange.requestMethod
     val query: Map<String, String> = parseQuery(exchange.requestURI.rawQuery)
     val text: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
     val header: (String) -> String? = { exchange.requestHeaders.getFirst(it) }
 
     fun json(): JsonObject = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
-    fun <T> body(type: Class<T>): T = server.gson.fromJson(text, type)
 
     /** The account whose token the request carries (`Authorization: Bearer <token>`), else 401. */
     val user: Account by lazy { userOrNull ?: throw HttpError(401, "Unauthorized") }
@@ -172,15 +170,5 @@ class Server(val root: File = File("stubs/server")) {
         "wav" -> "audio/wav"
         "mp4" -> "video/mp4"
         else -> "application/octet-stream"
-    }
-
-    companion object {
-        /** Runs the servers on their own until the process ends, printing the base URL. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = Server().start()
-            println(server.url)
-            Thread.currentThread().join()
-        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * What the app's start calls besides the profile: the latest published app version (from
  * data/app.json, the value BaseActivity compares with its own) and the usage log, whose entries are
- * stored per user and served back at the URL the reply names.
+ * stored per user.
  */
 package stubs.server
 
@@ -10,18 +10,15 @@ import com.google.gson.JsonObject
 fun Server.startRoutes() {
     route("GET", "/api/mobile-app/latest-version") { data("app.json") }
 
-    // The app sends the entry under "data" (some callers under "log"); it is kept as sent.
+    // The app sends the entry under "data"; it is kept as sent.
     route("POST", "/api/usage-log") { call ->
         val entries = usageLog(call.user)
-        val entry = call.json().let { it["data"] ?: it["log"] ?: it }
+        val entry = call.json().let { it["data"] ?: it }
         entries += entry.asJsonObject
         JsonObject().apply {
             addProperty("id", entries.size)
             addProperty("url", "${url}api/usage-log/${entries.size}")
         }
-    }
-    route("GET", "/api/usage-log/{id}") { call ->
-        usageLog(call.user).getOrNull((call.params["id"]!!.toIntOrNull() ?: 0) - 1) ?: throw HttpError(404, "Not found")
     }
 }
 

@@ -7,17 +7,10 @@ package com.appsflyer.api;
 import java.util.List;
 
 public class InAppPurchaseEvent {
-    private final List<String> productIds;
-    private final long purchaseTime;
-    private final String purchaseToken;
-    private final String productType;
-
-    public InAppPurchaseEvent(List<String> productIds, long purchaseTime, String purchaseToken, String productType) {
-        this.productIds = productIds;
-        this.purchaseTime = purchaseTime;
-        this.purchaseToken = purchaseToken;
-        this.productType = productType;
-    }
+    private List<String> productIds;
+    private long purchaseTime;
+    private String purchaseToken;
+    private String productType;
 
     public List<String> getProductIds() { return productIds; }
     public long getPurchaseTime() { return purchaseTime; }

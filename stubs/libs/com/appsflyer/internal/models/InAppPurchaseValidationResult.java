@@ -5,15 +5,9 @@
 package com.appsflyer.internal.models;
 
 public class InAppPurchaseValidationResult {
-    private final boolean success;
-    private final Object productPurchase;
-    private final Object failureData;
-
-    public InAppPurchaseValidationResult(boolean success, Object productPurchase, Object failureData) {
-        this.success = success;
-        this.productPurchase = productPurchase;
-        this.failureData = failureData;
-    }
+    private boolean success;
+    private Object productPurchase;
+    private Object failureData;
 
     public boolean getSuccess() { return success; }
     public Object getProductPurchase() { return productPurchase; }

@@ -5,15 +5,9 @@
 package com.appsflyer.internal.models;
 
 public class SubscriptionValidationResult {
-    private final boolean success;
-    private final Object subscriptionPurchase;
-    private final Object failureData;
-
-    public SubscriptionValidationResult(boolean success, Object subscriptionPurchase, Object failureData) {
-        this.success = success;
-        this.subscriptionPurchase = subscriptionPurchase;
-        this.failureData = failureData;
-    }
+    private boolean success;
+    private Object subscriptionPurchase;
+    private Object failureData;
 
     public boolean getSuccess() { return success; }
     public Object getSubscriptionPurchase() { return subscriptionPurchase; }

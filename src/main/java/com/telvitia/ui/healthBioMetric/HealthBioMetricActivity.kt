@@ -150,7 +150,8 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Of these callbacks only onConnectionStateChange acts; the read and write overrides just
+     * A connection discovers the wearable's services, their discovery subscribes to its heart-rate
+     * notifications, and each notified rate goes to the screen; the read and write overrides just
      * forward to the base class.
      */
     private val bluetoothGattCallback: BluetoothGattCallback = object : BluetoothGattCallback() {

@@ -4,8 +4,8 @@
  * player (the included media_player_short_bottom). Fragments reach it by casting their context:
  * playSound/playMediaPlayer for playback, the purchase dialogs for the paywall gates,
  * clickProgramNav and openHealthBioMetric. It reads the extras the other screens and the push
- * service start it with: the guided tour (isTour), chat links (isChatBot), the chat prompt
- * (isMessageEvent) and the notification extras.
+ * service start it with: chat links (isChatBot), the chat prompt (isMessageEvent) and the
+ * notification extras.
  */
 package com.telvitia.ui.main
 
@@ -15,8 +15,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Build
@@ -29,7 +27,6 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -42,8 +39,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.telvitia.R
 import com.telvitia.databinding.ActivityMainBinding
-import com.telvitia.databinding.DialogGuidedTourStepBinding
-import com.telvitia.databinding.DialogTourWelcomeBinding
 import com.telvitia.notification.CreateNotification
 import com.telvitia.notification.Playable
 import com.telvitia.notification.Track
@@ -219,13 +214,12 @@ class MainActivity : AppCompatActivity(), Playable {
     }
 
     /**
-     * isTour starts the tour dialogs; isChatBot opens the Frequencies ("frequency") or Programs
-     * ("dayProgram") tab with the extras as the destination's arguments; isMessageEvent and a
-     * health-alert push open the chat with the extras; an affirmation push opens its tab.
+     * isChatBot opens the Frequencies ("frequency") or Programs ("dayProgram") tab with the extras
+     * as the destination's arguments; isMessageEvent and a health-alert push open the chat with the
+     * extras; an affirmation push opens its tab.
      */
     private fun handleExtras(intent: Intent) {
         val extras = intent.extras ?: return
-        if (intent.getBooleanExtra("isTour", false)) showTourWelcome()
         when (intent.getStringExtra("isChatBot")) {
             "frequency" -> navController.navigate(R.id.navigation_frequencies, extras)
             "dayProgram" -> navController.navigate(R.id.navigation_programs, extras)
@@ -302,48 +296,6 @@ class MainActivity : AppCompatActivity(), Playable {
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
-    }
-
-    // ---- Guided tour (isTour) -------------------------------------------------------------
-
-    private fun tourDialog(): AppCompatDialog = AppCompatDialog(this).apply {
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setCancelable(false)
-    }
-
-    private fun showTourWelcome() {
-        val dialog = tourDialog()
-        val tour = DialogTourWelcomeBinding.inflate(layoutInflater)
-        dialog.setContentView(tour.root)
-        tour.btnNext.setOnClickListener {
-            dialog.dismiss()
-            showTourStep(0)
-        }
-        tour.tvSkipTour.setOnClickListener { dialog.dismiss() }
-        dialog.show()
-    }
-
-    /** One step per bottom tab: the tab is opened and named; Next/Previous move, Skip ends. */
-    private fun showTourStep(step: Int) {
-        val menu = mainBinding.navView.menu
-        val item = menu.getItem(step)
-        mainBinding.navView.selectedItemId = item.itemId
-        val dialog = tourDialog()
-        val tour = DialogGuidedTourStepBinding.inflate(layoutInflater)
-        dialog.setContentView(tour.root)
-        tour.tvSteps.text = "Step ${step + 1}/${menu.size()}"
-        tour.tvDescription.text = item.title
-        tour.btnPrevious.visibility = if (step == 0) View.INVISIBLE else View.VISIBLE
-        tour.btnPrevious.setOnClickListener {
-            dialog.dismiss()
-            showTourStep(step - 1)
-        }
-        tour.btnNext.setOnClickListener {
-            dialog.dismiss()
-            if (step + 1 < menu.size()) showTourStep(step + 1)
-        }
-        tour.tvSkipTour.setOnClickListener { dialog.dismiss() }
-        dialog.show()
     }
 
     // ---- Player -----------------------------------------------------------------------------
