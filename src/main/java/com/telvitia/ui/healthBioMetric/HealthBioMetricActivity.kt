@@ -1,5 +1,5 @@
 /*
- * Shows the user's heart rate, HRV and last sleep stage, and lists recommended programs and
+ * Shows the user's heart rate, HRV and last sleep length, and lists recommended programs and
  * frequencies. onCreate reads the stored user id and asks for biometric recommendations, which
  * observers() turns into two list adapters. It then opens a GATT link to any bonded Bluetooth
  * device that is already connected, and checks Health Connect: if the SDK is available and every
@@ -34,7 +34,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
-import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -49,6 +48,7 @@ import com.telvitia.utils.AppUtil
 import com.telvitia.utils.firebaseAnalytics
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.time.Duration
 import java.util.UUID
 import timber.log.Timber
 
@@ -337,10 +337,8 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
                     // Heart rate above shows the last sample's beats per minute; here and there a
                     // missing record falls back to the text "00".
                     binding.tvHeartVariability.text = healthData.hrv?.heartRateVariabilityMillis?.toString() ?: "00"
-                    // Uses the stage of the session's last sleep stage, or STAGE_TYPE_UNKNOWN when
-                    // there is no session or no stages, and lets AppUtil turn that stage value
-                    // into text.
-                    binding.tvSleepCycle.text = AppUtil.formatSleepDuration(healthData.sleepSession?.stages?.lastOrNull()?.stage ?: SleepSessionRecord.STAGE_TYPE_UNKNOWN)
+                    // The last session's length as hours and minutes; no session reads 00:00.
+                    binding.tvSleepCycle.text = AppUtil.formatSleepDuration(healthData.sleepSession?.let { Duration.between(it.startTime, it.endTime).seconds.toInt() } ?: 0)
                 }
             }
         }

@@ -2,8 +2,10 @@
  * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
- * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
- * started for the signed-in user, as the screen starts it once Health Connect grants its permissions.
+ * shows the heart rate that the sensor service and the wearable report. On a device with Health
+ * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings.
+ * Then the sleep-score SDK started for the signed-in user, as the screen starts it once Health
+ * Connect grants its permissions.
  */
 package com.telvitia.ui.healthBioMetric
 
@@ -30,12 +32,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
 import com.telvitia.Constant
+import com.telvitia.HealthConnectDevice
 import com.telvitia.R
 import com.telvitia.TestBackend
+import com.telvitia.answerHealthConnectRequest
 import com.telvitia.awaitUntil
+import com.telvitia.isHealthConnectRequest
 import com.telvitia.ui.login.LoginActivity
 import com.telvitia.ui.main.MainActivity
 import com.telvitia.utils.getSubscriptionPurchased
+import com.telvitia.writeHeartRate
+import com.telvitia.writeHrv
+import com.telvitia.writeSleep
+import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
@@ -75,6 +85,13 @@ class HealthBioMetricActivityTest {
         awaitUntil { main.findViewById<View>(R.id.btnHealthBiometrics) }.performClick()
         request = shadowOf(main).nextStartedActivityForResult.intent
         return main to Robolectric.buildActivity(HealthBioMetricActivity::class.java, request).setup().get()
+    }
+
+    /** The user allows Health Connect on its screen, which the biometrics screen's request opened. */
+    private fun allowHealthConnect(bio: HealthBioMetricActivity) {
+        val request = shadowOf(bio).lastRequestedPermission
+        assertTrue(isHealthConnectRequest(request.requestedPermissions))
+        answerHealthConnectRequest(bio, request.requestCode, request.requestedPermissions, allow = true)
     }
 
     /** A wearable the phone is bonded with and connected to. */
@@ -171,6 +188,21 @@ class HealthBioMetricActivityTest {
         measurement.value = byteArrayOf(0, 64)
         shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement)
         awaitUntil { bio.binding.tvHeartRate.text.toString() == "64" }
+    }
+
+    @Config(shadows = [HealthConnectDevice::class])
+    @Test
+    fun allowingHealthConnectShowsTheWearablesHeartRateHrvAndLastNightsSleep() {
+        paid(backend.signIn())
+        writeHeartRate(58)
+        writeHrv(41.5)
+        writeSleep(LocalTime.of(23, 10), LocalTime.of(6, 40))
+        val (_, bio) = openFromHome()
+        allowHealthConnect(bio)
+
+        awaitUntil { bio.binding.tvHeartRate.text.toString() == "58" }
+        assertEquals("41.5", bio.binding.tvHeartVariability.text.toString())
+        assertEquals("07:30", bio.binding.tvSleepCycle.text.toString())
     }
 
     @Test
