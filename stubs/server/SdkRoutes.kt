@@ -2,8 +2,9 @@
  * The sleep-score partner API that the bundled SDK calls (ApiFactory's root, the telvitia.sdk.url
  * setting): POST /auth/token with the partner grants, and on the token API (/api/) the user profile
  * and the event-hub token; then the event hub that takes the sleep uploads. The partners, their API
- * keys, client credentials and known users (external user ids, with the partner authorization
- * token of each) come from data/sdk.json; tokens, profiles and uploads are kept per server.
+ * keys and client credentials come from data/sdk.json. Their users are the backend's accounts: the
+ * external user id is the account's id, and a partner authorization token is a token the backend
+ * issued to the account. Tokens, profiles and uploads are kept per server.
  */
 package stubs.server
 
@@ -23,16 +24,16 @@ class SdkUser(val partner: JsonObject, val externalUserId: String) {
 }
 
 /** The partner API's state: the partners of data/sdk.json, their users and the tokens handed out. */
-class SdkState(data: JsonObject) {
+class SdkState(private val server: Server, data: JsonObject) {
     val partners: List<JsonObject> = data["partners"].asJsonArray.map { it.asJsonObject }
     val users = mutableMapOf<String, SdkUser>()
     val accessTokens = mutableMapOf<String, SdkUser>()
     val refreshTokens = mutableMapOf<String, SdkUser>()
     val hubTokens = mutableMapOf<String, SdkUser>()
 
-    /** The user [externalUserId] of [partner], or invalid_user when the partner has no such user. */
+    /** The user [externalUserId] of [partner], or invalid_user when the backend has no such account. */
     fun user(partner: JsonObject, externalUserId: String?): SdkUser {
-        val known = partner["users"].asJsonArray.map { it.asJsonObject }.any { it["externalUserId"].asString == externalUserId }
+        val known = server.accounts.any { it.id.toString() == externalUserId }
         if (!known || externalUserId == null) throw oauthError(400, "invalid_user")
         return users.getOrPut("${partner["clientId"].asString}/$externalUserId") { SdkUser(partner, externalUserId) }
     }
@@ -54,7 +55,7 @@ class SdkState(data: JsonObject) {
 private val states = WeakHashMap<Server, SdkState>()
 
 /** This server's partner API state. */
-val Server.sdk: SdkState get() = synchronized(states) { states.getOrPut(this) { SdkState(data("sdk.json").asJsonObject) } }
+val Server.sdk: SdkState get() = synchronized(states) { states.getOrPut(this) { SdkState(this, data("sdk.json").asJsonObject) } }
 
 private fun oauthError(code: Int, error: String) = HttpError(code, mapOf("error" to error))
 
@@ -82,11 +83,7 @@ fun Server.sdkRoutes() {
         val form = call.form()
         val user = when (form["grant_type"]) {
             "partner_client_credentials" -> sdk.user(partnerByKey(call), form["external_user_id"])
-            "partner_authorization_token" -> {
-                val partner = partnerByClient(form)
-                val entry = partner["users"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["authToken"].asString == form["token"] }
-                sdk.user(partner, entry?.get("externalUserId")?.asString)
-            }
+            "partner_authorization_token" -> sdk.user(partnerByClient(form), tokens[form["token"]]?.id?.toString())
             "refresh_token" -> {
                 val partner = if (form.containsKey("client_id")) partnerByClient(form) else partnerByKey(call)
                 sdk.refreshTokens[form["refresh_token"]]?.takeIf { it.partner === partner } ?: throw oauthError(400, "invalid_grant")

@@ -1,15 +1,12 @@
 /*
  * The SDK's public calls as the app makes them (SleepScoreViewModel's key, environment, base URL
- * and profile), against the partner API of stubs/server started in-process; Health Connect is the
- * real library, absent under Robolectric.
+ * and profile), against the partner API of stubs/server started in-process, whose users are the
+ * backend's accounts; this device has no Health Connect (HealthBioMetricActivityTest's has).
  */
 package com.ixnevex.sdk
 
 import android.content.Context
-import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.test.core.app.ApplicationProvider
-import api.ApiFactory
-import api.HealthConnectSync
 import app.flow.AuthTokenStore
 import app.lanrivel.upload.HealthDataUploader
 import com.telvitia.onDeviceRetrofit
@@ -17,13 +14,8 @@ import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
 import com.ixnevex.sdk.data.models.SleepScoreUserProfile
-import com.ixnevex.sdk.data.models.SleepSessionData
-import flow.AppIdFlow
-import java.time.Instant
-import java.time.ZoneOffset
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.Success
 import stubs.server.Server
+import stubs.server.newProfile
 import stubs.server.sdk
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +39,7 @@ class SleepScoreSDKTest {
     fun setUp() {
         onDeviceRetrofit()
         server = Server().start().pointAppAt()
+        server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee"))
         runBlocking { SleepScoreSDK.logout() }
     }
 
@@ -103,8 +96,9 @@ class SleepScoreSDKTest {
 
     @Test
     fun clientCredentialsInitializeThenRefresh() {
+        val backendToken = server.issueToken(server.newAccount("ben@example.com", "secret12", newProfile("Ben", "Ray")))
         val result = await<Unit> { done ->
-            SleepScoreSDK.initialize(context, "telvitia", "telvitia-client-secret", "telvitia-user-2-token",
+            SleepScoreSDK.initialize(context, "telvitia", "telvitia-client-secret", backendToken,
                 SleepScoreEnvironmentType.PRODUCTION, "ixnevex.com/", object : SleepScoreSDKProtocol {
                     override fun sleepScoreTokenRequestHandler(result: SleepScoreCompletion<Unit>) = done(result)
                 })
@@ -128,32 +122,6 @@ class SleepScoreSDKTest {
         val result = await<Int> { runBlocking { HealthDataUploader.collectAndUploadHealthData(context, SleepScoreHealthDataType.SleepAnalysis, it) } }
         assertEquals(SleepScoreError.UnknownCaseEncountered, result.error)
         assertEquals(listOf(server.sdk.users.getValue("telvitia/1")), server.sdk.hubTokens.values.toList())
-    }
-
-    /** The uploader's last step, past the absent provider: the sessions go to the event hub as it joins them. */
-    @Test
-    fun sleepSessionsUploadToEventHub() {
-        initialize()
-        val hub = ApiFactory.createTokenApi("api-saas", "ixnevex.com/").fetchEventHubToken().execute().body()!!.result
-        val start = Instant.parse("2024-05-01T22:00:00Z")
-        val stages = listOf(
-            SleepSessionRecord.Stage(start, start.plusSeconds(3600), SleepSessionRecord.STAGE_TYPE_LIGHT),
-            SleepSessionRecord.Stage(start.plusSeconds(3600), start.plusSeconds(7200), SleepSessionRecord.STAGE_TYPE_DEEP)
-        )
-        val session = SleepSessionData("s1", null, null, start, ZoneOffset.UTC, start.plusSeconds(7200), ZoneOffset.UTC, null, stages, null)
-        val result = runBlocking {
-            HealthConnectSync.uploadSleepSessions(hub.token!!, listOf(session), AppIdFlow(AuthTokenStore.dataStoreAccess.data).first(),
-                AuthTokenStore.getIdToken(), ApiFactory.createEventHubApi(hub.url!!))
-        }
-        assertTrue("${result.error}", result is Success)
-        val user = server.sdk.users.getValue("telvitia/1")
-        assertEquals(2, user.sleepEntries)
-        val upload = user.uploads.single()
-        assertEquals("1", upload["UserId"].asString)
-        assertEquals("telvitia", upload["ClientId"].asString)
-        val sleep = upload["Data"].asJsonObject["Sleep"].asJsonArray[1].asJsonObject
-        assertEquals("2024-05-01T23:00:00.000000Z", sleep["StartDate"].asString)
-        assertEquals(SleepSessionRecord.STAGE_TYPE_DEEP, sleep["Stage"].asInt)
     }
 
     @Test

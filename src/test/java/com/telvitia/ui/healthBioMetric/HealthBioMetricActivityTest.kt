@@ -3,9 +3,8 @@
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
  * shows the heart rate that the sensor service and the wearable report. On a device with Health
- * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings.
- * Then the sleep-score SDK started for the signed-in user, as the screen starts it once Health
- * Connect grants its permissions.
+ * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings
+ * and (J34) starts the sleep-score SDK for the signed-in user, which uploads the night's sleep.
  */
 package com.telvitia.ui.healthBioMetric
 
@@ -31,6 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
+import androidx.health.connect.client.records.SleepSessionRecord
 import com.telvitia.Constant
 import com.telvitia.HealthConnectDevice
 import com.telvitia.R
@@ -45,6 +45,8 @@ import com.telvitia.writeHeartRate
 import com.telvitia.writeHrv
 import com.telvitia.writeSleep
 import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -205,9 +207,13 @@ class HealthBioMetricActivityTest {
         assertEquals("07:30", bio.binding.tvSleepCycle.text.toString())
     }
 
+    /** The backend's third account: the partner API knows each account the backend holds. */
+    @Config(shadows = [HealthConnectDevice::class])
     @Test
-    fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
+    fun allowingHealthConnectStartsTheSleepScoreSdkForTheSignedInUserWhichUploadsTheNight() {
         runBlocking { SleepScoreSDK.logout() }
+        backend.server.newAccount("ben@example.com", "secret12", newProfile("Ben", "Ray"))
+        backend.server.newAccount("cy@example.com", "secret12", newProfile("Cy", "Moss"))
         paid(backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee")))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.username).setText("ana@example.com")
@@ -215,11 +221,17 @@ class HealthBioMetricActivityTest {
         login.findViewById<View>(R.id.singIn).performClick()
         awaitUntil { shadowOf(login).nextStartedActivity }
 
-        // As the screen does once Health Connect has granted its permissions.
+        val night = writeSleep(LocalTime.of(23, 10), LocalTime.of(6, 40))
         val (_, bio) = openFromHome()
-        bio.sleepScoreViewModel.initSleepSdkByCurrentUser()
-        val user = awaitUntil { backend.server.sdk.users["telvitia/1"]?.takeIf { it.profile != null } }
+        allowHealthConnect(bio)
+
+        val user = awaitUntil { backend.server.sdk.users["telvitia/3"]?.takeIf { it.uploads.isNotEmpty() } }
         assertEquals(1320, user.profile!!["TimeToGoToSleep"].asInt)
         assertEquals(user, backend.server.sdk.accessTokens.values.single())
+        val sleep = user.uploads.single()["Data"].asJsonObject["Sleep"].asJsonArray.single().asJsonObject
+        val time = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXX")
+        assertEquals(night.startTime, OffsetDateTime.parse(sleep["StartDate"].asString, time).toInstant())
+        assertEquals(night.endTime, OffsetDateTime.parse(sleep["EndDate"].asString, time).toInstant())
+        assertEquals(SleepSessionRecord.STAGE_TYPE_SLEEPING, sleep["Stage"].asInt)
     }
 }
