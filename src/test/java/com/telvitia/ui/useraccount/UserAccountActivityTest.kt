@@ -1,7 +1,7 @@
 /*
  * J9, the account screen: it shows the profile the server holds, saves edits to it (what auth/me
  * then returns), and signs out: the app forgets its token, unregisters the device's push token on
- * the server and returns to the login screen.
+ * the server, logs the sleep-score SDK out and returns to the login screen.
  */
 package com.telvitia.ui.useraccount
 
@@ -12,14 +12,22 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.flow.AuthTokenStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ixnevex.sdk.SleepScoreCompletion
+import com.ixnevex.sdk.SleepScoreSDK
+import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
+import com.ixnevex.sdk.data.models.SleepScoreUserProfile
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.domain.repository.NAME
 import com.telvitia.domain.repository.PREFERENCE_NAME
 import com.telvitia.ui.login.LoginActivity
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,10 +69,16 @@ class UserAccountActivityTest {
     }
 
     @Test
-    fun signingOutForgetsTheTokenAndUnregistersTheDevice() {
+    fun signingOutForgetsTheTokenUnregistersTheDeviceAndLogsTheSdkOut() {
         val account = backend.signIn()
         val pushToken = devicePushToken()
         account.devices += pushToken
+        // The sleep-score SDK started for the user, as the biometrics screen starts it.
+        runBlocking { SleepScoreSDK.logout() }
+        val started = CompletableFuture<SleepScoreCompletion<Unit>>()
+        SleepScoreSDK.initialize(app, "YOUR_SLEEPSCORE_API_KEY", account.id.toString(), SleepScoreEnvironmentType.PRODUCTION,
+            "ixnevex.com/", SleepScoreUserProfile(dateOfBirth = "", gender = ""), started::complete)
+        assertTrue(started.get(30, TimeUnit.SECONDS) is SleepScoreCompletion.Success)
         val screen = open()
         screen.findViewById<View>(R.id.btnSignOut).performClick()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -73,6 +87,7 @@ class UserAccountActivityTest {
         awaitUntil { "DELETE /api/auth/device/$pushToken" in backend.server.log }
         assertTrue(account.devices.isEmpty())
         assertEquals("", app.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).getString(NAME, ""))
+        awaitUntil { runBlocking { !AuthTokenStore.isClientAuthenticated() } }
     }
 
     /**
