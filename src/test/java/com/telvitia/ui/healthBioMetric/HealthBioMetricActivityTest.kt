@@ -2,8 +2,9 @@
  * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
- * shows the heart rate that the sensor service and the wearable report. Then the sleep-score SDK
- * started for the signed-in user, as the screen starts it once Health Connect grants its permissions.
+ * shows the heart rate that the sensor service and the wearable report. On a device with Health
+ * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings
+ * and (J34) starts the sleep-score SDK for the signed-in user, which uploads the night's sleep.
  */
 package com.telvitia.ui.healthBioMetric
 
@@ -29,13 +30,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixnevex.sdk.SleepScoreSDK
+import androidx.health.connect.client.records.SleepSessionRecord
 import com.telvitia.Constant
+import com.telvitia.HealthConnectDevice
 import com.telvitia.R
 import com.telvitia.TestBackend
+import com.telvitia.answerHealthConnectRequest
 import com.telvitia.awaitUntil
+import com.telvitia.isHealthConnectRequest
 import com.telvitia.ui.login.LoginActivity
 import com.telvitia.ui.main.MainActivity
 import com.telvitia.utils.getSubscriptionPurchased
+import com.telvitia.writeHeartRate
+import com.telvitia.writeHrv
+import com.telvitia.writeSleep
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowSensor
@@ -70,6 +82,13 @@ class HealthBioMetricActivityTest {
         awaitUntil { main.findViewById<View>(R.id.btnHealthBiometrics) }.performClick()
         request = shadowOf(main).nextStartedActivityForResult.intent
         return main to Robolectric.buildActivity(HealthBioMetricActivity::class.java, request).setup().get()
+    }
+
+    /** The user allows Health Connect on its screen, which the biometrics screen's request opened. */
+    private fun allowHealthConnect(bio: HealthBioMetricActivity) {
+        val request = shadowOf(bio).lastRequestedPermission
+        assertTrue(isHealthConnectRequest(request.requestedPermissions))
+        answerHealthConnectRequest(bio, request.requestCode, request.requestedPermissions, allow = true)
     }
 
     /** A wearable the phone is bonded with and connected to. */
@@ -168,9 +187,28 @@ class HealthBioMetricActivityTest {
         awaitUntil { bio.binding.tvHeartRate.text.toString() == "64" }
     }
 
+    @Config(shadows = [HealthConnectDevice::class])
     @Test
-    fun afterSignInTheSleepScoreSdkStartsForTheSignedInUser() {
+    fun allowingHealthConnectShowsTheWearablesHeartRateHrvAndLastNightsSleep() {
+        paid(backend.signIn())
+        writeHeartRate(58)
+        writeHrv(41.5)
+        writeSleep(LocalTime.of(23, 10), LocalTime.of(6, 40))
+        val (_, bio) = openFromHome()
+        allowHealthConnect(bio)
+
+        awaitUntil { bio.binding.tvHeartRate.text.toString() == "58" }
+        assertEquals("41.5", bio.binding.tvHeartVariability.text.toString())
+        assertEquals("07:30", bio.binding.tvSleepCycle.text.toString())
+    }
+
+    /** The backend's third account: the partner API knows each account the backend holds. */
+    @Config(shadows = [HealthConnectDevice::class])
+    @Test
+    fun allowingHealthConnectStartsTheSleepScoreSdkForTheSignedInUserWhichUploadsTheNight() {
         runBlocking { SleepScoreSDK.logout() }
+        backend.server.newAccount("ben@example.com", "secret12", newProfile("Ben", "Ray"))
+        backend.server.newAccount("cy@example.com", "secret12", newProfile("Cy", "Moss"))
         paid(backend.server.newAccount("ana@example.com", "secret12", newProfile("Ana", "Lee")))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.username).setText("ana@example.com")
@@ -178,11 +216,17 @@ class HealthBioMetricActivityTest {
         login.findViewById<View>(R.id.singIn).performClick()
         awaitUntil { shadowOf(login).nextStartedActivity }
 
-        // As the screen does once Health Connect has granted its permissions.
+        val night = writeSleep(LocalTime.of(23, 10), LocalTime.of(6, 40))
         val (_, bio) = openFromHome()
-        bio.sleepScoreViewModel.initSleepSdkByCurrentUser()
-        val user = awaitUntil { backend.server.sdk.users["telvitia/1"]?.takeIf { it.profile != null } }
+        allowHealthConnect(bio)
+
+        val user = awaitUntil { backend.server.sdk.users["telvitia/3"]?.takeIf { it.uploads.isNotEmpty() } }
         assertEquals(1320, user.profile!!["TimeToGoToSleep"].asInt)
         assertEquals(user, backend.server.sdk.accessTokens.values.single())
+        val sleep = user.uploads.single()["Data"].asJsonObject["Sleep"].asJsonArray.single().asJsonObject
+        val time = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXX")
+        assertEquals(night.startTime, OffsetDateTime.parse(sleep["StartDate"].asString, time).toInstant())
+        assertEquals(night.endTime, OffsetDateTime.parse(sleep["EndDate"].asString, time).toInstant())
+        assertEquals(SleepSessionRecord.STAGE_TYPE_SLEEPING, sleep["Stage"].asInt)
     }
 }
