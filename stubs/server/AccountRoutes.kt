@@ -4,7 +4,8 @@
  * (notes/backend-contract.md §2.1); `auth/me` returns the stored account as it stands. Sign-up and
  * sign-in answer a new token (a bare JSON string); sign-in checks the password and counts logins.
  * The mails the backend would send (e-mail verification, password reset) go to the account's
- * [outbox]; following a verification mail's link marks the e-mail verified in the profile.
+ * [outbox] and are printed on the console; following a verification mail's link marks the e-mail
+ * verified in the profile.
  */
 package stubs.server
 
@@ -45,7 +46,7 @@ fun Server.accountRoutes() {
         if (!verified) {
             val token = UUID.randomUUID().toString()
             account.store["verificationToken"] = token
-            account.outbox += "Verify your e-mail: ${url}api/auth/verify-email?token=$token"
+            account.mail("Verify your e-mail: ${url}api/auth/verify-email?token=$token")
         }
         JsonObject().apply { addProperty("status", !verified) }
     }
@@ -61,7 +62,7 @@ fun Server.accountRoutes() {
     // true when the address has an account (a reset mail goes to it), false otherwise.
     route("POST", "/api/auth/send-password-reset-email") { call ->
         val account = accountByEmail(call.json()["email"]?.asString) ?: return@route false
-        account.outbox += "Reset your password: reset code ${UUID.randomUUID()}"
+        account.mail("Reset your password: reset code ${UUID.randomUUID()}")
         true
     }
     route("PUT", "/api/auth/change-password") { call ->
@@ -79,6 +80,12 @@ fun Server.accountByEmail(email: String?): Account? = accounts.firstOrNull { it.
 /** The mails sent to the account, oldest first. */
 @Suppress("UNCHECKED_CAST")
 val Account.outbox: MutableList<String> get() = store.getOrPut("outbox") { mutableListOf<String>() } as MutableList<String>
+
+/** Sends a mail to the account: kept in its [outbox] and printed, as a mail server's log would show it. */
+private fun Account.mail(text: String) {
+    outbox += text
+    println("(mail to $email: $text)")
+}
 
 /** The position the app sent (0,0 until the user allows location), where the leaderboard reads it. */
 private fun keepLocation(account: Account, body: JsonObject) {
