@@ -2,10 +2,11 @@
  * The start command's device stand-in (README "Start"). It starts stubs/server on a free localhost
  * port, points the app at it, and launches the app in Robolectric as a device would: the manifest's
  * Application, then its launcher activity. Then it is the screen and the finger, nothing more: it
- * launches the activities the app starts and destroys those it finishes, as the system would, prints
- * the screen on top after each step (the activity or dialog, and each visible view with its id name,
- * kind and text), and takes commands from the file named by `-Dstart=<file>`, else from standard
- * input (run in Maven's own JVM, `-DforkCount=0`, which has it; see the README):
+ * launches the activities the app starts (in the order it started them) and destroys those it
+ * finishes, and starts the services it starts, as the system would, prints the screen on top after
+ * each step (the activity or dialog, and each visible view with its id name, kind and text), and
+ * takes commands from the file named by `-Dstart=<file>`, else from standard input (run in Maven's
+ * own JVM, `-DforkCount=0`, which has it; see the README):
  *   tap <id or text> | type <id> <text> | back | wait <ms> | shot <file.png>
  *   open <activity> [key=value …] | quit
  * With no commands it shows the first screens and ends.
@@ -14,6 +15,7 @@ package com.telvitia
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
@@ -58,6 +61,9 @@ class Start {
         var stopped = false
     }
     private val task = mutableListOf<Entry>()
+    /** The app's services the system has created, by class name. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
     private var shown = ""
     /** The ids of the app's own views (R.java), the ones printed. */
     private val appIds = R.id::class.java.fields.associate { it.getInt(null) to it.name }
@@ -109,11 +115,15 @@ class Start {
         } while (passed < ms)
     }
 
-    /** What the system does between steps: starts the activities asked for, destroys the finished ones. */
+    /**
+     * What the system does between steps: starts the activities and services asked for, destroys the
+     * finished activities.
+     */
     private fun manageTask() {
+        startActivities(task.lastOrNull()?.activity)
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: break
-            launch(intent, task.lastOrNull()?.activity)
+            val intent = shadowOf(app).nextStartedService ?: break
+            service(intent)?.withIntent(intent)?.startCommand(0, ++startId)
         }
         val top = task.lastOrNull()
         // finishAffinity() finishes the activity and every one below it.
@@ -135,12 +145,12 @@ class Start {
         }
     }
 
+    /** Launches the activities [caller] started, oldest first (Robolectric hands back the newest first). */
+    private fun startActivities(caller: Activity?) =
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { launch(it, caller) }
+
     private fun launch(intent: Intent, caller: Activity?) {
-        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
-            println("(leaves the app: $intent)")
-            return
-        }
+        val cls = appClass(intent, Activity::class.java) ?: return println("(leaves the app: $intent)")
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.activity.finish() }
         task.lastOrNull()?.takeIf { !it.activity.isFinishing && !it.stopped }?.let {
             it.controller.pause().stop()
@@ -148,6 +158,17 @@ class Start {
         }
         @Suppress("UNCHECKED_CAST")
         task += Entry(Robolectric.buildActivity(cls as Class<Activity>, intent).setup(), caller, intent)
+        startActivities(task.last().activity)
+    }
+
+    /** The app's class of [type] that [intent] names, else null (another app's). */
+    private fun appClass(intent: Intent, type: Class<*>): Class<*>? = intent.component?.className
+        ?.let { runCatching { Class.forName(it) }.getOrNull() }?.takeIf { type.isAssignableFrom(it) }
+
+    /** The app's service [intent] names, created by the system on first use. */
+    @Suppress("UNCHECKED_CAST")
+    private fun service(intent: Intent): ServiceController<out Service>? = appClass(intent, Service::class.java)?.let { cls ->
+        services.getOrPut(cls.name) { Robolectric.buildService(cls as Class<Service>, intent).create() }
     }
 
     /** `open <activity> [key=value …]`: an activity of the manifest, by class name or simple name. */
