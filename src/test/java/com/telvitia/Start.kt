@@ -4,11 +4,12 @@
  * Application, then its launcher activity. Then it is the screen and the finger, nothing more: it
  * launches the activities the app starts (in the order it started them) and destroys those it
  * finishes, and starts the services it starts, as the system would, prints the screen on top after
- * each step (the activity or dialog, and each visible view with its id name, kind and text), and
- * takes commands from the file named by `-Dstart=<file>`, else from standard input (run in Maven's
- * own JVM, `-DforkCount=0`, which has it; see the README):
- *   tap <id or text> | type <id> <text> | back | wait <ms> | shot <file.png>
- *   open <activity> [key=value …] | quit
+ * each step (the activity or dialog, and each visible view with its id name, kind and text, disabled
+ * views marked), and takes commands from the file named by `-Dstart=<file>`, else from standard
+ * input (run in Maven's own JVM, `-DforkCount=0`, which has it; see the README):
+ *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
+ *   shot <file.png> | open <activity> [key=value …] | quit
+ * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
  * With no commands it shows the first screens and ends.
  */
 package com.telvitia
@@ -21,6 +22,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -86,15 +89,18 @@ class Start {
         val (name, rest) = (command.split(Regex("\\s+"), limit = 2) + "").let { it[0] to it[1] }
         val printed = shown
         when (name) {
-            "tap" -> find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
-                ?.performClick() ?: println("(nothing to tap: $rest)")
+            "tap" -> when (val view = find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }) {
+                    null -> println("(nothing to tap: $rest)")
+                    else -> if (view.isEnabled) view.performClick() else println("(disabled, not tapped: $rest)")
+                }
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("(no text field: ${rest.substringBefore(' ')})")
+            "swipe" -> find(rest.substringBeforeLast(' '))?.let { swipe(it, rest.endsWith(" left")) } ?: println("(nothing to swipe: $rest)")
             "back" -> dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
                 ?.onBackPressedDispatcher?.onBackPressed() ?: task.lastOrNull()?.activity?.finish()
             "wait" -> run(rest.toLongOrNull() ?: 1000)
             "shot" -> shot(File(rest))
-            "open" -> open(rest.split(Regex("\\s+")))
+            "open" -> open(words(rest))
             "quit" -> return false
             else -> println("(unknown command: $name)")
         }
@@ -174,22 +180,42 @@ class Start {
     /** `open <activity> [key=value …]`: an activity of the manifest, by class name or simple name. */
     private fun open(words: List<String>) {
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
-        val name = activities.map { it.name }.firstOrNull { it == words[0] || it.endsWith(".${words[0]}") }
-            ?: return println("(no such activity in the manifest: ${words[0]})")
+        val target = words.firstOrNull().orEmpty()
+        val name = activities.map { it.name }.firstOrNull { it == target || it.endsWith(".$target") }
+            ?: return println("(no such activity in the manifest: $target)")
         val intent = Intent().setClassName(app, name)
         words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=', "")) }
         launch(intent, null)
     }
 
+    /** The words of [text]; a quoted part ("two words") stays in its word, without the quotes. */
+    private fun words(text: String) = Regex("(?:[^\\s\"]|\"[^\"]*\")+").findAll(text).map { it.value.replace("\"", "") }.toList()
+
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun root(): View? = dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
 
-    /** The visible view with this id name, else the one showing this text. */
+    /** The visible view with this id name, else the one showing this text; `key#n`, the n-th of them. */
     private fun find(key: String): View? {
+        val (name, n) = Regex("(.+)#(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() } ?: (key to 1)
         val views = root()?.let { visible(it) }.orEmpty()
-        return views.firstOrNull { idName(it) == key }
-            ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }
+        return views.filter { idName(it) == name }.getOrNull(n - 1)
+            ?: views.filter { (it as? TextView)?.text?.toString().equals(name, ignoreCase = true) }.getOrNull(n - 1)
+    }
+
+    /** A finger drawn across the screen through [view], over four fifths of its width, to the left or the right. */
+    private fun swipe(view: View, left: Boolean) {
+        val window = root() ?: return
+        val y = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2f
+        val (from, to) = (window.width * 0.9f to window.width * 0.1f).let { if (left) it else it.second to it.first }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+        }
+        touch(MotionEvent.ACTION_UP, to)
     }
 
     private fun visible(view: View): List<View> = if (!view.isShown) emptyList() else
@@ -213,6 +239,7 @@ class Start {
                 if (id == null && text == null) continue
                 append("\n  ").append(id ?: "-").append("  ").append(view.javaClass.simpleName)
                 if (view is CompoundButton) append(if (view.isChecked) " [on]" else " [off]")
+                if (!view.isEnabled) append(" [disabled]")
                 text?.let { append("  \"").append(it.replace("\n", "\\n")).append('"') }
             }
             ShadowToast.getTextOfLatestToast()?.let { append("\n  toast: \"").append(it).append('"') }
