@@ -1,14 +1,16 @@
 /*
  * The start command's device stand-in (README "Start"). It starts stubs/server on a free localhost
  * port, points the app at it, and launches the app in Robolectric as a device would: the manifest's
- * Application, then its launcher activity. Then it is the screen and the finger, nothing more: it
- * launches the activities the app starts (in the order it started them) and destroys those it
- * finishes, and starts the services it starts, as the system would, prints the screen on top after
- * each step (the activity or dialog, and each visible view with its id name, kind and text, disabled
- * views marked), and takes commands from the file named by `-Dstart=<file>`, else from standard
- * input (run in Maven's own JVM, `-DforkCount=0`, which has it; see the README):
+ * Application, then its launcher activity. Then it is the screen and the finger, and the phone's
+ * system, nothing more: it launches the activities the app starts (in the order it started them) and
+ * destroys those it finishes, starts the services it starts, shows the system's permission dialog
+ * when the app asks for permissions, prints the screen on top after each step (the activity or
+ * dialog, and each visible view with its id name, kind and text, disabled views marked), and takes
+ * commands from the file named by `-Dstart=<file>`, else from standard input (run in Maven's own
+ * JVM, `-DforkCount=0`, which has it; see the README):
  *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
- *   shot <file.png> | open <activity> [key=value …] | quit
+ *   shot <file.png> | open <activity> [key=value …] | allow | deny | grant <permission>
+ *   location <lat> <lng> | quit
  * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
  * With no commands it shows the first screens and ends.
  */
@@ -21,6 +23,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -64,6 +70,8 @@ class Start {
         var stopped = false
     }
     private val task = mutableListOf<Entry>()
+    /** The permission requests waiting for an answer; each shows while its activity is on top. */
+    private val requests = mutableListOf<PermissionRequest>()
     /** The app's services the system has created, by class name. */
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
@@ -96,11 +104,17 @@ class Start {
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("(no text field: ${rest.substringBefore(' ')})")
             "swipe" -> find(rest.substringBeforeLast(' '))?.let { swipe(it, rest.endsWith(" left")) } ?: println("(nothing to swipe: $rest)")
-            "back" -> dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
+            "back" -> request()?.let { answer(it, false) } ?: dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
                 ?.onBackPressedDispatcher?.onBackPressed() ?: task.lastOrNull()?.activity?.finish()
             "wait" -> run(rest.toLongOrNull() ?: 1000)
             "shot" -> shot(File(rest))
             "open" -> open(words(rest))
+            "allow", "deny" -> request()?.let { answer(it, name == "allow") } ?: println("(no permission dialog)")
+            "grant" -> shadowOf(app).grantPermissions(if ('.' in rest) rest else "android.permission.$rest")
+            "location" -> rest.split(' ').mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }?.let { (lat, lng) ->
+                shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                    .apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            } ?: println("(location <lat> <lng>)")
             "quit" -> return false
             else -> println("(unknown command: $name)")
         }
@@ -123,7 +137,7 @@ class Start {
 
     /**
      * What the system does between steps: starts the activities and services asked for, destroys the
-     * finished activities.
+     * finished activities (dropping the permission requests they left).
      */
     private fun manageTask() {
         startActivities(task.lastOrNull()?.activity)
@@ -145,6 +159,7 @@ class Start {
             }
         }
         task.removeAll { it.activity.isDestroyed }
+        requests.removeAll { it.caller.isDestroyed }
         task.lastOrNull()?.takeIf { it != top && it.stopped }?.let {
             it.controller.restart().resume().topActivityResumed(true)
             it.stopped = false
@@ -156,6 +171,7 @@ class Start {
         generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { launch(it, caller) }
 
     private fun launch(intent: Intent, caller: Activity?) {
+        if (caller != null) permissionRequest(intent, caller)?.let { requests += it; return }
         val cls = appClass(intent, Activity::class.java) ?: return println("(leaves the app: $intent)")
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.activity.finish() }
         task.lastOrNull()?.takeIf { !it.activity.isFinishing && !it.stopped }?.let {
@@ -177,6 +193,31 @@ class Start {
         services.getOrPut(cls.name) { Robolectric.buildService(cls as Class<Service>, intent).create() }
     }
 
+    /**
+     * The system's permission dialog for a request [caller] started for a result, else null. The
+     * platform's runtime permissions: allowed, they are granted, and the result names each with
+     * whether it is held, as Android hands it to `onRequestPermissionsResult`.
+     */
+    private fun permissionRequest(intent: Intent, caller: Activity): PermissionRequest? = when (intent.action) {
+        PackageManager.ACTION_REQUEST_PERMISSIONS -> intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().let { names ->
+            PermissionRequest(caller, intent, names.toList()) { allowed ->
+                if (allowed) shadowOf(app).grantPermissions(*names)
+                Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { app.checkSelfPermission(names[it]) })
+            }
+        }
+        else -> null
+    }
+
+    /** The permission request on screen: the newest of the activity on top. */
+    private fun request(): PermissionRequest? = requests.lastOrNull { it.caller == task.lastOrNull()?.activity }
+
+    /** `allow` or `deny`: the dialog closes and its result goes back to the activity that asked. */
+    private fun answer(request: PermissionRequest, allowed: Boolean) {
+        requests -= request
+        shadowOf(request.caller).receiveResult(request.intent, Activity.RESULT_OK, request.answer(allowed))
+    }
+
     /** `open <activity> [key=value …]`: an activity of the manifest, by class name or simple name. */
     private fun open(words: List<String>) {
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
@@ -193,7 +234,8 @@ class Start {
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    private fun root(): View? = dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
+    /** What the finger reaches: the dialog, else the activity on top; nothing while the permission dialog shows. */
+    private fun root(): View? = if (request() != null) null else dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
 
     /** The visible view with this id name, else the one showing this text; `key#n`, the n-th of them. */
     private fun find(key: String): View? {
@@ -232,6 +274,7 @@ class Start {
             append("== ").append(activity?.javaClass?.name ?: "(no activity: the app is closed)")
             activity?.title?.let { append("  \"").append(it).append('"') }
             dialog?.let { append("\n== dialog ").append(it.javaClass.simpleName) }
+            request()?.let { request -> append("\n== permission dialog (allow | deny)").append(request.permissions.joinToString("") { "\n  $it" }) }
             for (view in root()?.let { visible(it) }.orEmpty()) {
                 val id = idName(view)?.takeIf { appIds[view.id] == it }
                 val text = (view as? TextView)?.let { tv -> tv.text?.toString()?.takeIf { it.isNotBlank() }
@@ -248,7 +291,10 @@ class Start {
         shown = screen
     }
 
-    /** The screen as a PNG: the activity's window, with the dialog's drawn over its middle. */
+    /**
+     * The screen as a PNG: the activity's window, with the dialog's drawn over its middle, and the
+     * permission dialog as a plain white card naming the permissions over a dimmed screen.
+     */
     private fun shot(file: File) {
         val window = task.lastOrNull()?.activity?.window?.decorView ?: return println("(no screen)")
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
@@ -257,6 +303,15 @@ class Start {
         dialog()?.window?.decorView?.let {
             canvas.translate((window.width - it.width) / 2f, (window.height - it.height) / 2f)
             it.draw(canvas)
+        }
+        request()?.let { request ->
+            val paint = Paint().apply { textSize = 28f; isAntiAlias = true }
+            val top = window.height / 3f
+            canvas.drawColor(0x99000000.toInt())
+            canvas.drawRect(40f, top, window.width - 40f, top + 120f + 40f * request.permissions.size, paint.apply { color = Color.WHITE })
+            paint.color = Color.BLACK
+            request.permissions.forEachIndexed { i, name -> canvas.drawText(name.substringAfterLast('.'), 70f, top + 60f + 40f * i, paint) }
+            canvas.drawText("DENY        ALLOW", window.width - 320f, top + 90f + 40f * request.permissions.size, paint)
         }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -280,3 +335,10 @@ class Start {
         }
     }
 }
+
+/**
+ * A request the app started for a result that the system answers on its permission dialog: the
+ * [permissions] it names; [answer] grants them or not, where the system keeps them, and gives the
+ * result handed back to [caller] for [intent] (`allow` true, `deny` or back false).
+ */
+class PermissionRequest(val caller: Activity, val intent: Intent, val permissions: List<String>, val answer: (allowed: Boolean) -> Intent)
