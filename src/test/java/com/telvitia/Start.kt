@@ -10,7 +10,7 @@
  * JVM, `-DforkCount=0`, which has it; see the README):
  *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
  *   shot <file.png> | open <activity> [key=value …] | allow | deny | grant <permission>
- *   location <lat> <lng> | quit
+ *   location <lat> <lng> | sensor heart-rate <bpm> | wearable <name> | wearable-hr <bpm> | quit
  * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
  * With no commands it shows the first screens and ends.
  */
@@ -19,12 +19,19 @@ package com.telvitia
 import android.app.Activity
 import android.app.Dialog
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -38,6 +45,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +60,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +85,9 @@ class Start {
     /** The app's services the system has created, by class name. */
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
+    private val sensors = app.getSystemService(SensorManager::class.java)
+    private val heartRate = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE)
+    private val wearables = mutableListOf<BluetoothDevice>()
     private var shown = ""
     /** The ids of the app's own views (R.java), the ones printed. */
     private val appIds = R.id::class.java.fields.associate { it.getInt(null) to it.name }
@@ -82,6 +95,7 @@ class Start {
     @Test
     fun start() {
         println("stubs/server at ${backend.server.url}; application ${app.javaClass.name}")
+        shadowOf(sensors).addSensor(heartRate)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         print(force = true)
         run(3000)
@@ -115,6 +129,12 @@ class Start {
                 shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
                     .apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
             } ?: println("(location <lat> <lng>)")
+            "sensor" -> rest.takeIf { it.startsWith("heart-rate ") }?.substringAfter(' ')?.toFloatOrNull()?.let { bpm ->
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(heartRate).setValues(floatArrayOf(bpm))
+                    .setTimestamp(SystemClock.elapsedRealtimeNanos()).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build())
+            } ?: println("(sensor heart-rate <bpm>)")
+            "wearable" -> wearable(rest)
+            "wearable-hr" -> rest.toIntOrNull()?.takeIf { it in 0..255 }?.let { wearableHeartRate(it) } ?: println("(wearable-hr <bpm>)")
             "quit" -> return false
             else -> println("(unknown command: $name)")
         }
@@ -317,6 +337,41 @@ class Start {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(screen saved to $file)")
     }
+
+    /** `wearable <name>`: a heart-rate band bonded and connected; a GATT link to it offers the Heart Rate service. */
+    private fun wearable(name: String) {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice("00:11:22:33:44:%02X".format(wearables.size))
+        shadowOf(device).setName(name)
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(device).setConnected(true)
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            val measurement = BluetoothGattCharacteristic(ble("2a37"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            measurement.addDescriptor(BluetoothGattDescriptor(ble("2902"), BluetoothGattDescriptor.PERMISSION_WRITE))
+            shadowOf(gatt).addDiscoverableService(BluetoothGattService(ble("180d"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+                .apply { addCharacteristic(measurement) })
+        }
+        wearables += device
+        shadowOf(adapter).setBondedDevices(wearables.toSet())
+    }
+
+    /** `wearable-hr <bpm>`: each wearable notifies the links subscribed to its Heart Rate Measurement (8-bit rate). */
+    @Suppress("DEPRECATION")
+    private fun wearableHeartRate(bpm: Int) {
+        val links = wearables.flatMap { shadowOf(it).bluetoothGatts }
+        val subscribed = links.mapNotNull { gatt -> gatt.getService(ble("180d"))?.getCharacteristic(ble("2a37"))?.let { gatt to it } }
+            .filter { (_, measurement) -> measurement.getDescriptor(ble("2902")).value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) }
+        if (subscribed.isEmpty()) println("(no app subscribed to a wearable's heart rate)")
+        for ((gatt, measurement) in subscribed) {
+            val value = byteArrayOf(0, bpm.toByte())
+            measurement.value = value
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement, value)
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement)
+        }
+    }
+
+    /** A Bluetooth SIG number (the Heart Rate service 180d, its measurement 2a37, the notification switch 2902) as a UUID. */
+    private fun ble(number: String): UUID = UUID.fromString("0000$number-0000-1000-8000-00805f9b34fb")
 
     /** Activity's shadow, noting `finishAffinity()`: the activities below in the task finish too. */
     @Implements(Activity::class)
