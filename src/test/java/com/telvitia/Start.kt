@@ -10,20 +10,25 @@
  * JVM, `-DforkCount=0`, which has it; see the README):
  *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
  *   shot <file.png> | open <activity> [key=value …] | allow | deny | grant <permission>
- *   location <lat> <lng> | sensor heart-rate <bpm> | wearable <name> | wearable-hr <bpm> | quit
+ *   location <lat> <lng> | sensor heart-rate <bpm> | wearable <name> | wearable-hr <bpm>
+ *   notifications | tap notification [<action or notification title>] | push [key=value …] | quit
  * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
  * With no commands it shows the first screens and ends.
  */
 package com.telvitia
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -36,6 +41,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.service.notification.StatusBarNotification
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +49,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -111,7 +119,8 @@ class Start {
         val (name, rest) = (command.split(Regex("\\s+"), limit = 2) + "").let { it[0] to it[1] }
         val printed = shown
         when (name) {
-            "tap" -> when (val view = find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }) {
+            "tap" -> if (rest == "notification" || rest.startsWith("notification ")) tapNotification(rest.removePrefix("notification").trim())
+                else when (val view = find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }) {
                     null -> println("(nothing to tap: $rest)")
                     else -> if (view.isEnabled) view.performClick() else println("(disabled, not tapped: $rest)")
                 }
@@ -135,6 +144,8 @@ class Start {
             } ?: println("(sensor heart-rate <bpm>)")
             "wearable" -> wearable(rest)
             "wearable-hr" -> rest.toIntOrNull()?.takeIf { it in 0..255 }?.let { wearableHeartRate(it) } ?: println("(wearable-hr <bpm>)")
+            "notifications" -> posted().also { if (it.isEmpty()) println("(no notifications)") }.forEach { printNotification(it) }
+            "push" -> push(words(rest))
             "quit" -> return false
             else -> println("(unknown command: $name)")
         }
@@ -336,6 +347,47 @@ class Start {
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(screen saved to $file)")
+    }
+
+    /** The app's notifications on the phone: none shows while POST_NOTIFICATIONS is not granted (Android 13 and later). */
+    private fun posted(): List<StatusBarNotification> =
+        if (app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) emptyList()
+        else shadowOf(app.getSystemService(NotificationManager::class.java)).activeNotifications.sortedBy { it.postTime }
+
+    private fun titleOf(posted: StatusBarNotification) = posted.notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+
+    private fun printNotification(posted: StatusBarNotification) = println("  notification  \"${titleOf(posted)}\"  " +
+        "\"${posted.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}\"" + posted.notification.actions.orEmpty().joinToString("") { "  [${it.title}]" })
+
+    /**
+     * `tap notification [<action or notification title>]`: sends the newest notification's content
+     * intent, the intent of the newest action of that title, or the content intent of the newest
+     * notification of that title, as the platform does; a broadcast to the app's receiver is
+     * delivered to a new instance of it, as to a manifest receiver.
+     */
+    private fun tapNotification(title: String) {
+        val all = posted()
+        val action = all.flatMap { posted -> posted.notification.actions.orEmpty().map { posted to it } }
+            .lastOrNull { it.second.title.toString().equals(title, true) }
+        val posted = action?.first ?: all.lastOrNull { title.isEmpty() || titleOf(it).equals(title, true) } ?: return println("(no such notification)")
+        val pending = action?.second?.actionIntent ?: posted.notification.contentIntent ?: return println("(it opens nothing)")
+        val intent = shadowOf(pending).savedIntent
+        val receiver = appClass(intent, BroadcastReceiver::class.java)
+        if (shadowOf(pending).isBroadcast && receiver != null) (receiver.getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
+        else pending.send()
+        if (action == null && posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+            app.getSystemService(NotificationManager::class.java).cancel(posted.tag, posted.id)
+        }
+    }
+
+    /** `push key=value …`: a Firebase message with that data, delivered to the app's messaging service; prints what it posts. */
+    private fun push(data: List<String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name ?: return println("(no messaging service)")
+        val before = posted().map { it.key }
+        (service(intent.setClassName(app, name))!!.get() as FirebaseMessagingService).onMessageReceived(
+            RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data.associate { it.substringBefore('=') to it.substringAfter('=', "") }).build())
+        posted().filter { it.key !in before }.forEach { printNotification(it) }
     }
 
     /** `wearable <name>`: a heart-rate band bonded and connected; a GATT link to it offers the Heart Rate service. */
