@@ -4,7 +4,8 @@
  * and the event-hub token; then the event hub that takes the sleep uploads. The partners, their API
  * keys and client credentials come from data/sdk.json. Their users are the backend's accounts: the
  * external user id is the account's id, and a partner authorization token is a token the backend
- * issued to the account. Tokens, profiles and uploads are kept per server.
+ * issued to the account. Tokens, profiles and uploads are kept per server; each upload's sleep entries
+ * are printed on the console.
  */
 package stubs.server
 
@@ -19,8 +20,6 @@ class SdkUser(val partner: JsonObject, val externalUserId: String) {
     val registered: Instant = Instant.now()
     var profile: JsonObject? = null
     val uploads = mutableListOf<JsonObject>()
-    /** Sleep entries received over all uploads. */
-    val sleepEntries: Int get() = uploads.sumOf { it["Data"].asJsonObject["Sleep"].asJsonArray.size() }
 }
 
 /** The partner API's state: the partners of data/sdk.json, their users and the tokens handed out. */
@@ -106,6 +105,9 @@ fun Server.sdkRoutes() {
         val payload = call.json()
         if (payload["Data"]?.asJsonObject?.get("Sleep")?.isJsonArray != true) throw HttpError(400, "No Data.Sleep")
         user.uploads += payload
+        // Printed as the hub's log shows it, so a start-command user sees what arrived.
+        println("(event hub: user ${user.externalUserId} sent " + payload["Data"].asJsonObject["Sleep"].asJsonArray
+            .joinToString { it.asJsonObject.let { entry -> "sleep ${entry["StartDate"].asString} to ${entry["EndDate"].asString}, stage ${entry["Stage"]}" } } + ")")
         Reply(201, ByteArray(0))
     }
 }

@@ -79,7 +79,7 @@ private fun FakeHealthConnectClient.sleepTotal(request: AggregateRequest): Aggre
 }
 
 /** Whether the runtime permissions an app asks for are Health Connect's, which its own screen answers. */
-fun isHealthConnectRequest(permissions: Array<String>): Boolean =
+fun isHealthConnectRequest(permissions: Array<out String>): Boolean =
     permissions.isNotEmpty() && permissions.all { it.startsWith("android.permission.health.") }
 
 /**
@@ -89,10 +89,14 @@ fun isHealthConnectRequest(permissions: Array<String>): Boolean =
  */
 @Suppress("DEPRECATION")
 fun answerHealthConnectRequest(activity: Activity, requestCode: Int, permissions: Array<String>, allow: Boolean) {
-    if (allow) (healthConnect(activity).permissionController as FakePermissionController).grantPermissions(permissions.toSet())
+    if (allow) allowHealthConnect(permissions, activity)
     val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
     activity.onRequestPermissionsResult(requestCode, permissions, IntArray(permissions.size) { result })
 }
+
+/** The user allows [permissions] on Health Connect's screen: the device's Health Connect grants them. */
+fun allowHealthConnect(permissions: Array<out String>, context: Context = RuntimeEnvironment.getApplication()) =
+    (healthConnect(context).permissionController as FakePermissionController).grantPermissions(permissions.toSet())
 
 /** What a wearable's app writes: recorded by a watch, in the device's time zone. */
 private fun write(context: Context, record: Record) = runBlocking { healthConnect(context).insertRecords(listOf(record)) }

@@ -4,14 +4,15 @@
  * Application, then its launcher activity. Then it is the screen and the finger, and the phone's
  * system, nothing more: it launches the activities the app starts (in the order it started them) and
  * destroys those it finishes, starts the services it starts, shows the system's permission dialog
- * when the app asks for permissions, prints the screen on top after each step (the activity or
+ * when the app asks for permissions, has Health Connect (HealthConnectDevice), prints the screen on top after each step (the activity or
  * dialog, and each visible view with its id name, kind and text, disabled views marked), and takes
  * commands from the file named by `-Dstart=<file>`, else from standard input (run in Maven's own
  * JVM, `-DforkCount=0`, which has it; see the README):
  *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
  *   shot <file.png> | open <activity> [key=value …] | allow | deny | grant <permission>
  *   location <lat> <lng> | sensor heart-rate <bpm> | wearable <name> | wearable-hr <bpm>
- *   notifications | tap notification [<action or notification title>] | push [key=value …] | quit
+ *   notifications | tap notification [<action or notification title>] | push [key=value …]
+ *   health heart-rate <bpm> | health hrv <ms> | health sleep <start> <end> | quit
  * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
  * With no commands it shows the first screens and ends.
  */
@@ -53,6 +54,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
+import java.time.LocalTime
 import java.util.UUID
 import org.junit.Rule
 import org.junit.Test
@@ -76,7 +78,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Start.TaskShadow::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Start.TaskShadow::class, HealthConnectDevice::class])
 class Start {
     @get:Rule
     val backend = TestBackend()
@@ -146,6 +148,7 @@ class Start {
             "wearable-hr" -> rest.toIntOrNull()?.takeIf { it in 0..255 }?.let { wearableHeartRate(it) } ?: println("(wearable-hr <bpm>)")
             "notifications" -> posted().also { if (it.isEmpty()) println("(no notifications)") }.forEach { printNotification(it) }
             "push" -> push(words(rest))
+            "health" -> health(words(rest))
             "quit" -> return false
             else -> println("(unknown command: $name)")
         }
@@ -226,13 +229,15 @@ class Start {
 
     /**
      * The system's permission dialog for a request [caller] started for a result, else null. The
-     * platform's runtime permissions: allowed, they are granted, and the result names each with
-     * whether it is held, as Android hands it to `onRequestPermissionsResult`.
+     * platform's runtime permissions: allowed, they are granted (Health Connect's, on Android 14 and
+     * later runtime permissions too, also by the device's Health Connect), and the result names each
+     * with whether it is held, as Android hands it to `onRequestPermissionsResult`.
      */
     private fun permissionRequest(intent: Intent, caller: Activity): PermissionRequest? = when (intent.action) {
         PackageManager.ACTION_REQUEST_PERMISSIONS -> intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().let { names ->
             PermissionRequest(caller, intent, names.toList()) { allowed ->
                 if (allowed) shadowOf(app).grantPermissions(*names)
+                if (allowed && isHealthConnectRequest(names)) allowHealthConnect(names)
                 Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { app.checkSelfPermission(names[it]) })
             }
@@ -388,6 +393,17 @@ class Start {
         (service(intent.setClassName(app, name))!!.get() as FirebaseMessagingService).onMessageReceived(
             RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data.associate { it.substringBefore('=') to it.substringAfter('=', "") }).build())
         posted().filter { it.key !in before }.forEach { printNotification(it) }
+    }
+
+    /** `health heart-rate <bpm>` | `health hrv <ms>` | `health sleep <start> <end>`: a wearable's app writes to Health Connect. */
+    private fun health(words: List<String>) {
+        val (what, a, b) = words + listOf("", "", "")
+        when {
+            what == "heart-rate" && a.toLongOrNull() != null -> writeHeartRate(a.toLong())
+            what == "hrv" && a.toDoubleOrNull() != null -> writeHrv(a.toDouble())
+            what == "sleep" && runCatching { LocalTime.parse(a); LocalTime.parse(b) }.isSuccess -> writeSleep(LocalTime.parse(a), LocalTime.parse(b))
+            else -> println("(health heart-rate <bpm> | health hrv <ms> | health sleep <hh:mm> <hh:mm>)")
+        }
     }
 
     /** `wearable <name>`: a heart-rate band bonded and connected; a GATT link to it offers the Heart Rate service. */
