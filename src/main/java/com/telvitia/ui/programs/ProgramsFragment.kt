@@ -83,7 +83,7 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
     var delay: Long = 1000 // 1 seconds after user stops typing
     /**
      * Main-thread handler shared by the search debounce and the delayed refresh after starting a
-     * program. onDestroy clears all of its pending callbacks.
+     * program. onDestroyView clears all of its pending callbacks, so neither outlives the view.
      */
     var handler = Handler(Looper.getMainLooper())
 
@@ -205,9 +205,9 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
         playVideoLoop()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun pullToRefresh() {

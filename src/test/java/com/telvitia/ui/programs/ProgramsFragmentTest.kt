@@ -2,7 +2,8 @@
  * J17, the Programs tab of MainActivity against stubs/server: the catalogue lists the server's
  * programs once Play Billing has answered (here: unavailable, no products), and search narrows it.
  * The rules under it: without a plan a program opens the paywall, not its days; a program started
- * from its row begins tomorrow ("Starts tomorrow", disabled) on the server and in the list.
+ * from its row begins tomorrow ("Starts tomorrow", disabled) on the server and in the list, and
+ * opening it before the refresh that follows the start leaves the app running.
  */
 package com.telvitia.ui.programs
 
@@ -98,5 +99,21 @@ class ProgramsFragmentTest {
         }
         assertEquals(false, row.isEnabled)
         assertEquals("Day 0/21", activity.findViewById<TextView>(R.id.tvCurrentProgramDays).text.toString())
+    }
+
+    @Test
+    fun openingTheProgramBeforeTheRefreshAfterAStart() {
+        backend.signIn().also { paid(it) }
+        val (activity, list) = openPrograms()
+        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
+
+        val row = awaitUntil { list.findViewHolderForAdapterPosition(0) }.itemView
+        row.findViewById<View>(R.id.firstButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_button) }.performClick()
+        row.performClick()
+        // The refresh's three seconds pass with the catalogue's view gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(R.id.navigation_programs_list,
+            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id)
     }
 }
