@@ -1,10 +1,10 @@
 /*
  * Shows the program catalogue in a horizontal list, a card for the user's active program, and a
  * looping background video. It also sells programs as in-app products through Google Play Billing.
- * In onCreate the fragment builds the billing client and asks viewModel for programs. rowsList
- * then delivers product ids, which go through connectToGooglePlayBilling and getProductDetails
- * back into viewModel.mergeResult. programsList fills the adapter and may open a program
- * automatically from the "lastId" or "pagesName" arguments. Row clicks share one entitlement check
+ * In onCreate the fragment builds the billing client; each new view asks viewModel for programs.
+ * rowsList then delivers product ids, which go through connectToGooglePlayBilling and
+ * getProductDetails back into viewModel.mergeResult. programsList fills the adapter and may open a
+ * program automatically from the "lastId" or "pagesName" arguments. Row clicks share one entitlement check
  * before navigating or showing a purchase dialog. Search input is debounced on the shared
  * main-thread handler before filter runs on the cached rows.
  */
@@ -139,10 +139,11 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
         binding.list.adapter = adapter
         adapter.notifyDataSetChanged()
 
-        // These observers and requests run on every view creation. The catalogue request itself is
-        // made once, in onCreate.
+        // These observers (tied to the view) and requests, the catalogue's included, run on every
+        // view creation.
         observeSlugs()
         homeViewModel.getActivePrograms()
+        viewModel.getActivePrograms()
         observePrograms()
         //listener de botão
         observerProgram()
@@ -185,8 +186,6 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
                 }
             }
             .build()
-
-        viewModel.getActivePrograms()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,7 +235,7 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
     private fun observeSlugs() {
         // Each non-null list of product ids opens a billing connection. The product-details query
         // runs only after setup succeeds.
-        viewModel.rowsList.observe(requireActivity()) { list ->
+        viewModel.rowsList.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 connectToGooglePlayBilling(list)
             }
@@ -244,7 +243,7 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
     }
 
     private fun observePrograms() {
-        viewModel.programsList.observe(requireActivity()) { list ->
+        viewModel.programsList.observe(viewLifecycleOwner) { list ->
 
             if (list != null) {
                 Timber.d("observePrograms: ${list.rows}")

@@ -3,7 +3,8 @@
  * programs once Play Billing has answered (here: unavailable, no products), and search narrows it.
  * The rules under it: without a plan a program opens the paywall, not its days; a program started
  * from its row begins tomorrow ("Starts tomorrow", disabled) on the server and in the list, and
- * opening it before the refresh that follows the start leaves the app running.
+ * opening it before the refresh that follows the start leaves the app running; one started from its
+ * own screen reads so too back on the catalogue, its spinner gone.
  */
 package com.telvitia.ui.programs
 
@@ -115,5 +116,25 @@ class ProgramsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(R.id.navigation_programs_list,
             Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id)
+    }
+
+    @Test
+    fun backOnTheCatalogueAfterAStartFromTheProgram() {
+        val account = backend.signIn().also { paid(it) }
+        val (activity, list) = openPrograms()
+        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
+
+        awaitUntil { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        awaitUntil { activity.findViewById<View>(R.id.startButton) }.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_button) }.performClick()
+        awaitUntil { account.store["activeProgram"] == 1 }
+        // Three seconds on, the program screen goes back to the catalogue.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+
+        awaitUntil {
+            activity.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.firstButton)?.takeIf { it.text.toString() == "Starts tomorrow" }
+        }
+        awaitUntil { activity.findViewById<View>(R.id.loading_programs).visibility == View.GONE }
     }
 }
