@@ -528,6 +528,9 @@ class FrequenciesFragment : BaseFragment(),
             return
         } else
             viewModel.setFavorite(id, isFavorite)
+        // The row keeps the new state too, so a rebind (a search, a tab) shows it and the next tap
+        // undoes it.
+        listFrequenciesRows.find { it.id == id }?.isFavorited = !isFavorite
         AppsFlyerUtil.logEventFavouriteFrequency(
             "Frequency music", 0, isFavorite.toString()
         )

@@ -150,6 +150,22 @@ class FrequenciesFragmentTest {
     }
 
     @Test
+    fun aFavouriteStaysSetThroughASearchAndTappedAgainIsRemoved() {
+        paid()
+        openFrequencies()
+        row("Energy/High Vibrations").findViewById<View>(R.id.favorite).performClick()
+        awaitUntil { soundFavorites(account).contains("f3") }
+        fragment()!!.requireView().findViewById<EditText>(R.id.searchView).setText("energy")
+        typingPause()
+        awaitUntil { rows() == listOf("Energy/High Vibrations") }
+
+        val heart = row("Energy/High Vibrations").findViewById<View>(R.id.favorite)
+        assertTrue(heart.isSelected)
+        heart.performClick()
+        awaitUntil { !soundFavorites(account).contains("f3") }
+    }
+
+    @Test
     fun downloadShowsAsDownloadedAndPlaysOffline() {
         paid()
         openFrequencies()
