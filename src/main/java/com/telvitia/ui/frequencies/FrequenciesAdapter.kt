@@ -150,9 +150,10 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
         }
 
         // While a row is downloading, this block is skipped, so its loader and button visibility
-        // are left as they are.
+        // are left as they are; otherwise the button a download hid shows again.
         if (!list[position].isDownloading) {
             holder.binding.pbDownloadLoader.visibility = View.GONE
+            holder.binding.download.visibility = View.VISIBLE
 
             if (list[position].isDownload) {
                 // Clearing the flag here is what lets a new download start once the finished row

@@ -187,6 +187,21 @@ class FrequenciesFragmentTest {
     }
 
     @Test
+    fun theDownloadsTabOpenedDuringADownloadShowsTheDownloadedRowsIcon() {
+        paid()
+        openFrequencies()
+        row("Sleep Well").findViewById<View>(R.id.download).performClick()
+        awaitUntil { !row("Sleep Well").findViewById<View>(R.id.download).isEnabled }
+
+        // A second download starts, then the Downloads tab shows the first in that row's place.
+        row("Stress Relief").findViewById<View>(R.id.download).performClick()
+        tab(R.id.btnDownload)
+        awaitUntil { rows() == listOf("Sleep Well") }
+        assertEquals(View.VISIBLE, row("Sleep Well").findViewById<View>(R.id.download).visibility)
+        awaitUntil { File(app.filesDir, "Stress Relief_nature.mp3").exists() }
+    }
+
+    @Test
     fun fullPlayerNextPreviousAndTheMediaNotification() {
         paid()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
