@@ -710,9 +710,11 @@ class FrequenciesFragment : BaseFragment(),
             if (isSuccess) {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: success")
                 // Moves to the main thread because the adapter update touches views, whatever
-                // thread the callback uses; a failure is only logged.
+                // thread the callback uses; a failure is only logged. The cached list is saved
+                // again with the row marked, for the Downloads tab of a later offline start.
                 lifecycleScope.launch(Dispatchers.Main) {
                     adapter.updateDownloadStatus(isSuccess, downloadingAdapterPosition)
+                    saveFrequencyList(listFrequenciesRows)
                 }
             } else {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: error")

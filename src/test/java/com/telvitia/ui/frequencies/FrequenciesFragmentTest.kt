@@ -187,6 +187,19 @@ class FrequenciesFragmentTest {
     }
 
     @Test
+    fun offlineRightAfterADownloadTheDownloadsTabListsIt() {
+        paid()
+        openFrequencies()
+        row("Energy/High Vibrations").findViewById<View>(R.id.download).performClick()
+        awaitUntil { !row("Energy/High Vibrations").findViewById<View>(R.id.download).isEnabled }
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        reopen()
+        tab(R.id.btnDownload)
+        awaitUntil { rows() == listOf("Energy/High Vibrations") }
+    }
+
+    @Test
     fun theDownloadsTabOpenedDuringADownloadShowsTheDownloadedRowsIcon() {
         paid()
         openFrequencies()
