@@ -292,9 +292,9 @@ class LessonDetailActivity : AppCompatActivity() {
                                 Timber.d("Player is ready")
                                 if (!hasSeeked) {
                                     val videoDuration = simpleExoPlayer.duration
-                                    // The percentage passed is 0, so the position is always 0;
-                                    // with 50 and a 120000 ms video it would be 60000.
-                                    val seekPosition = getPlaybackPositionByPercentage( 0,videoDuration)
+                                    // Seeks to the lesson's stored share, e.g. 50 of a 120000 ms
+                                    // video gives 60000.
+                                    val seekPosition = getPlaybackPositionByPercentage(videoPosition, videoDuration)
 
                                     Timber.d("Seeking to: $seekPosition, Total duration: $videoDuration")
                                     // Check if the seek position is within bounds

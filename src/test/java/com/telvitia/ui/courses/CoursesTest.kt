@@ -1,8 +1,8 @@
 /*
  * J28, browsing the courses (the list, a course's chapters, a chapter's lessons, and the course
  * detail accordion), and J29, watching a lesson: the full-screen player's progress is stored by the
- * server, shown back on the lesson list and resumed from, and "next" moves on. Then the rules the
- * moving on rests on.
+ * server, shown back on the lesson list and resumed from (by the lesson screen's player too), and
+ * "next" moves on. Then the rules the moving on rests on.
  */
 package com.telvitia.ui.courses
 
@@ -87,6 +87,20 @@ class CoursesTest {
         val next = shadowOf(again).nextStartedActivity
         assertEquals(0, next.getIntExtra("chapterPos", -1))
         assertEquals(1, next.getIntExtra("lessonPos", -1))
+    }
+
+    @Test
+    fun theLessonScreenPlaysTheLessonFromWhereItWasLeft() {
+        val account = backend.signIn()
+        val lesson = android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)
+        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, lesson).setup().get()
+        playUntil(player) { it.currentPosition >= 3000 }
+        player.onBackPressed()
+        val completed = awaitUntil { courseProgress(account)["c1-ch1-l1"]?.get("completed")?.asInt }
+
+        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lesson).setup().get()
+        val resumed = play(detail.binding.playerViews) { it.playbackState == Player.STATE_READY && it.duration > 0 }
+        assertTrue(resumed.currentPosition >= completed * resumed.duration / 100)
     }
 
     @Test
