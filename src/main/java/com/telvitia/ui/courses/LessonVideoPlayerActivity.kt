@@ -154,6 +154,9 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                         print(e)
                     }
 
+                    // As on the lesson screen, the last chapter has no next button: its last
+                    // lesson's "Next Chapter" would open a chapter that is not there.
+                    binding.btnNextLesson.isVisible = chapterSize != it.data.chapters.size
 
 
 

@@ -116,6 +116,15 @@ class CoursesTest {
     }
 
     @Test
+    fun theLastChapterHasNoNextButton() {
+        backend.signIn()
+        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
+            .putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 1)).setup().get()
+        awaitUntil { player.binding.textDescription.text == "Setting the clock for the next night." }
+        assertEquals(View.GONE, player.binding.btnNextLesson.visibility)
+    }
+
+    @Test
     fun theEndOfALessonOpensTheNextLessonOnce() {
         backend.signIn()
         val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
