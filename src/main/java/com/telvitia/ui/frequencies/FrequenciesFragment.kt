@@ -528,6 +528,9 @@ class FrequenciesFragment : BaseFragment(),
             return
         } else
             viewModel.setFavorite(id, isFavorite)
+        // The row keeps the new state too, so a rebind (a search, a tab) shows it and the next tap
+        // undoes it.
+        listFrequenciesRows.find { it.id == id }?.isFavorited = !isFavorite
         AppsFlyerUtil.logEventFavouriteFrequency(
             "Frequency music", 0, isFavorite.toString()
         )
@@ -707,9 +710,11 @@ class FrequenciesFragment : BaseFragment(),
             if (isSuccess) {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: success")
                 // Moves to the main thread because the adapter update touches views, whatever
-                // thread the callback uses; a failure is only logged.
+                // thread the callback uses; a failure is only logged. The cached list is saved
+                // again with the row marked, for the Downloads tab of a later offline start.
                 lifecycleScope.launch(Dispatchers.Main) {
                     adapter.updateDownloadStatus(isSuccess, downloadingAdapterPosition)
+                    saveFrequencyList(listFrequenciesRows)
                 }
             } else {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: error")

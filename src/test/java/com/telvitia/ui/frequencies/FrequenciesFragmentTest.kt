@@ -142,6 +142,22 @@ class FrequenciesFragmentTest {
     }
 
     @Test
+    fun aFavouriteStaysSetThroughASearchAndTappedAgainIsRemoved() {
+        paid()
+        openFrequencies()
+        row("Energy/High Vibrations").findViewById<View>(R.id.favorite).performClick()
+        awaitUntil { soundFavorites(account).contains("f3") }
+        fragment()!!.requireView().findViewById<EditText>(R.id.searchView).setText("energy")
+        typingPause()
+        awaitUntil { rows() == listOf("Energy/High Vibrations") }
+
+        val heart = row("Energy/High Vibrations").findViewById<View>(R.id.favorite)
+        assertTrue(heart.isSelected)
+        heart.performClick()
+        awaitUntil { !soundFavorites(account).contains("f3") }
+    }
+
+    @Test
     fun downloadShowsAsDownloadedAndPlaysOffline() {
         paid()
         openFrequencies()
@@ -160,6 +176,34 @@ class FrequenciesFragmentTest {
         awaitUntil { activity.mediaPlayer?.isPlaying }
         val file = File(app.filesDir, "Energy_High Vibrations_nature.mp3")
         assertEquals(DataSource.toDataSource(file.path), shadowOf(activity.mediaPlayer).dataSource)
+    }
+
+    @Test
+    fun offlineRightAfterADownloadTheDownloadsTabListsIt() {
+        paid()
+        openFrequencies()
+        row("Energy/High Vibrations").findViewById<View>(R.id.download).performClick()
+        awaitUntil { !row("Energy/High Vibrations").findViewById<View>(R.id.download).isEnabled }
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        reopen()
+        tab(R.id.btnDownload)
+        awaitUntil { rows() == listOf("Energy/High Vibrations") }
+    }
+
+    @Test
+    fun theDownloadsTabOpenedDuringADownloadShowsTheDownloadedRowsIcon() {
+        paid()
+        openFrequencies()
+        row("Sleep Well").findViewById<View>(R.id.download).performClick()
+        awaitUntil { !row("Sleep Well").findViewById<View>(R.id.download).isEnabled }
+
+        // A second download starts, then the Downloads tab shows the first in that row's place.
+        row("Stress Relief").findViewById<View>(R.id.download).performClick()
+        tab(R.id.btnDownload)
+        awaitUntil { rows() == listOf("Sleep Well") }
+        assertEquals(View.VISIBLE, row("Sleep Well").findViewById<View>(R.id.download).visibility)
+        awaitUntil { File(app.filesDir, "Stress Relief_nature.mp3").exists() }
     }
 
     @Test
