@@ -252,6 +252,8 @@ class LessonDetailActivity : AppCompatActivity() {
      * the end.
      */
     private fun initializePlayer(streamUrl: String) {
+        // The player this one replaces (onStart's, before the lesson loads again) stops here.
+        if (::simpleExoPlayer.isInitialized) simpleExoPlayer.release()
         binding.rlReplay.visibility = View.GONE
         val dataSourceFactory = DefaultDataSource.Factory(this)
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -456,6 +458,12 @@ class LessonDetailActivity : AppCompatActivity() {
         if (Util.SDK_INT > 23) {
             initializePlayer(videoUrl)
         }
+    }
+
+    /** Back from the full-screen player, the lesson is read again for the share it stored there. */
+    override fun onRestart() {
+        super.onRestart()
+        coursesViewModel.getCoursesDetail(courseId)
     }
 
     override fun onResume() {

@@ -90,17 +90,28 @@ class CoursesTest {
     }
 
     @Test
-    fun theLessonScreenPlaysTheLessonFromWhereItWasLeft() {
+    fun backFromTheFullScreenPlayerTheLessonScreenResumesAndKeepsTheShareWatchedThere() {
         val account = backend.signIn()
         val lesson = android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)
-        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, lesson).setup().get()
-        playUntil(player) { it.currentPosition >= 3000 }
-        player.onBackPressed()
-        val completed = awaitUntil { courseProgress(account)["c1-ch1-l1"]?.get("completed")?.asInt }
+        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lesson).setup()
+        awaitUntil { detail.get().binding.btnResumeLesson.visibility == View.VISIBLE }
+        detail.get().binding.btnResumeLesson.performClick()
+        val player = open(detail.get(), LessonVideoPlayerActivity::class.java)
+        detail.pause().stop()
+        playUntil(player.get()) { it.currentPosition >= 3000 }
+        player.get().onBackPressed()
+        player.pause().stop().destroy()
+        val completed = awaitUntil { courseProgress(account)["c1-ch1-l1"]?.get("completed")?.asInt?.takeIf { it > 0 } }
 
-        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lesson).setup().get()
-        val resumed = play(detail.binding.playerViews) { it.playbackState == Player.STATE_READY && it.duration > 0 }
+        detail.restart().start().resume()
+        val resumed = play(detail.get().binding.playerViews) { it.playbackState == Player.STATE_READY && it.currentPosition > 0 }
         assertTrue(resumed.currentPosition >= completed * resumed.duration / 100)
+        // Leaving posts the share it plays at (twice: back, then pause), which keeps what was watched.
+        val saves = backend.server.log.count { it == "POST /api/courses/courseUsed" }
+        detail.get().onBackPressed()
+        detail.pause()
+        awaitUntil { backend.server.log.count { it == "POST /api/courses/courseUsed" } == saves + 2 }
+        assertTrue(courseProgress(account)["c1-ch1-l1"]!!["completed"].asInt >= completed)
     }
 
     @Test
