@@ -72,6 +72,8 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
      * than an earlier filtered result.
      */
     private var listProgramsRows: List<IntentionUiModel> = mutableListOf<IntentionUiModel>()
+    /** Runs the delayed refresh after a confirmed start; onDestroyView clears it with the view. */
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +103,11 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
     ): View {
         binding = FragmentProgramsListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -306,8 +313,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
             binding.loadingPrograms.visibility = View.VISIBLE
 
             // The three-second delay runs on the main looper and gives startProgram time before
-            // the refresh. The posted block still runs even if the view is gone by then.
-            val handler = Handler(Looper.getMainLooper())
+            // the refresh. onDestroyView drops the posted block if the view is gone by then.
             handler.postDelayed({
                 // Log the start to AppsFlyer
                 AppsFlyerUtil.logEventStartProgram(program)

@@ -1,7 +1,8 @@
 /*
  * J18, a program's day list (from the Programs tab) against stubs/server: the program begun two
  * days before lists its unlocked days, a day's favourite is still there when the list opens again,
- * and starting the program again makes the server restart it from tomorrow.
+ * and starting the program again makes the server restart it from tomorrow; going back before the
+ * refresh after a start leaves the user on the Programs tab.
  */
 package com.telvitia.ui.programs.programslist
 
@@ -9,6 +10,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -84,5 +86,22 @@ class ProgramsListFragmentTest {
         awaitUntil { (account.store["programRuns"] as Map<*, *>)[2] == today.plusDays(1) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals("Restart Program", start.text.toString())
+    }
+
+    @Test
+    fun backBeforeTheRefreshAfterAStart() {
+        backend.signIn().also { paid(it) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
+        activity.findViewById<View>(R.id.navigation_programs).performClick()
+
+        openProgram(0)
+        activity.findViewById<View>(R.id.startButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_button) }.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The refresh's three seconds pass with the program's view gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(R.id.navigation_programs,
+            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id)
     }
 }
