@@ -208,8 +208,9 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun initializeSpinner() {
 
+        // The spinner's context carries the form's dark theme overlay, so its rows read light on navy.
         val adapter = ArrayAdapter<com.telvitia.domain.model.TimeZone>(
-            this,
+            binding.timeZone.context,
             R.layout.spinner_item,
             com.telvitia.domain.model.TimeZone.values()
         )
