@@ -8,12 +8,14 @@
  * dialog, and each visible view with its id name, kind and text, disabled views marked), and takes
  * commands from the file named by `-Dstart=<file>`, else from standard input (run in Maven's own
  * JVM, `-DforkCount=0`, which has it; see the README):
- *   tap <id or text>[#<n>] | type <id> <text> | swipe <id or text> left|right | back | wait <ms>
+ *   tap <id, text or link text>[#<n>] | type <id> <text> | swipe <id or text> left|right|up|down | back | wait <ms>
  *   shot <file.png> | open <activity> [key=value …] | allow | deny | grant <permission>
  *   location <lat> <lng> | sensor heart-rate <bpm> | wearable <name> | wearable-hr <bpm>
  *   notifications | tap notification [<action or notification title>] | push [key=value …]
  *   health heart-rate <bpm> | health hrv <ms> | health sleep <start> <end> | quit
  * `#<n>` picks the n-th visible view of that id or text; a value with spaces is quoted (key="a b").
+ * A row of a list (a spinner's open drop-down among them) and a link in a text are touched, as a
+ * finger would; other views are clicked.
  * With no commands it shows the first screens and ends.
  */
 package com.telvitia
@@ -36,6 +38,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -43,9 +47,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.service.notification.StatusBarNotification
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -123,13 +133,16 @@ class Start {
         when (name) {
             "tap" -> if (rest == "notification" || rest.startsWith("notification ")) tapNotification(rest.removePrefix("notification").trim())
                 else when (val view = find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }) {
-                    null -> println("(nothing to tap: $rest)")
+                    null -> link(rest)?.let { (text, at) -> drag(text.rootView, at, at) } ?: println("(nothing to tap: $rest)")
+                    is AdapterView<*> -> find(rest)!!.let { row -> center(row).let { drag(row.rootView, it, it) } }
                     else -> if (view.isEnabled) view.performClick() else println("(disabled, not tapped: $rest)")
                 }
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("(no text field: ${rest.substringBefore(' ')})")
-            "swipe" -> find(rest.substringBeforeLast(' '))?.let { swipe(it, rest.endsWith(" left")) } ?: println("(nothing to swipe: $rest)")
-            "back" -> request()?.let { answer(it, false) } ?: dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
+            "swipe" -> find(rest.substringBeforeLast(' '))?.let { swipe(it, rest.substringAfterLast(' ')) } ?: println("(nothing to swipe: $rest)")
+            "back" -> request()?.let { answer(it, false) } ?: window()?.let { popup(it) }
+                ?.let { popup -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { popup.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                ?: dialog()?.onBackPressed() ?: (task.lastOrNull()?.activity as? ComponentActivity)
                 ?.onBackPressedDispatcher?.onBackPressed() ?: task.lastOrNull()?.activity?.finish()
             "wait" -> run(rest.toLongOrNull() ?: 1000)
             "shot" -> shot(File(rest))
@@ -270,8 +283,19 @@ class Start {
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    /** What the finger reaches: the dialog, else the activity on top; nothing while the permission dialog shows. */
-    private fun root(): View? = if (request() != null) null else dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
+    /**
+     * What the finger reaches: the dialog, else the activity on top, or a drop-down open over it;
+     * nothing while the permission dialog shows.
+     */
+    private fun root(): View? = if (request() != null) null else window()?.let { window -> popup(window) ?: window }
+
+    /** The dialog's window, else the activity's on top. */
+    private fun window(): View? = dialog()?.window?.decorView ?: task.lastOrNull()?.activity?.window?.decorView
+
+    /** The drop-down (a popup window) open over [window], if any. */
+    private fun popup(window: View): View? = WindowManagerGlobal.getInstance().windowViews.lastOrNull { view ->
+        view.isShown && (view.layoutParams as? WindowManager.LayoutParams)?.token.let { it != null && it == window.applicationWindowToken && view != window }
+    }
 
     /** The visible view with this id name, else the one showing this text; `key#n`, the n-th of them. */
     private fun find(key: String): View? {
@@ -281,19 +305,58 @@ class Start {
             ?: views.filter { (it as? TextView)?.text?.toString().equals(name, ignoreCase = true) }.getOrNull(n - 1)
     }
 
-    /** A finger drawn across the screen through [view], over four fifths of its width, to the left or the right. */
-    private fun swipe(view: View, left: Boolean) {
-        val window = root() ?: return
-        val y = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2f
-        val (from, to) = (window.width * 0.9f to window.width * 0.1f).let { if (left) it else it.second to it.first }
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, from)
-        for (step in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+    /**
+     * A finger drawn through [view]: to the left or the right across the screen, over four fifths of
+     * its width; up or down along the scrolling view that holds it, over three fifths of its shown
+     * height, held still before lifting, so the content moves that far and no further.
+     */
+    private fun swipe(view: View, direction: String) {
+        val window = view.rootView
+        val y = center(view).y
+        val scroller = generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) } ?: view
+        val box = Rect().also { scroller.getGlobalVisibleRect(it) }
+        val (from, to) = when (direction) {
+            "left" -> PointF(window.width * 0.9f, y) to PointF(window.width * 0.1f, y)
+            "right" -> PointF(window.width * 0.1f, y) to PointF(window.width * 0.9f, y)
+            "up" -> PointF(box.exactCenterX(), box.top + box.height() * 0.8f) to PointF(box.exactCenterX(), box.top + box.height() * 0.2f)
+            "down" -> PointF(box.exactCenterX(), box.top + box.height() * 0.2f) to PointF(box.exactCenterX(), box.top + box.height() * 0.8f)
+            else -> return println("(swipe <id or text> left|right|up|down)")
         }
-        touch(MotionEvent.ACTION_UP, to)
+        drag(window, from, to, hold = direction == "up" || direction == "down")
+    }
+
+    /** A finger put down on [window] at [from], drawn to [to] in ten moves (and [hold] there) and lifted; at one point, a tap. */
+    private fun drag(window: View, from: PointF, to: PointF, hold: Boolean = false) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, share: Float) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+            from.x + (to.x - from.x) * share, from.y + (to.y - from.y) * share, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        if (from != to) for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            touch(MotionEvent.ACTION_MOVE, step / 10f)
+        }
+        if (hold) for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            touch(MotionEvent.ACTION_MOVE, 1f)
+        }
+        touch(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /** The middle of [view] in its window. */
+    private fun center(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> PointF(x + view.width / 2f, y + view.height / 2f) }
+
+    /** The visible text view with a link (a clickable span) reading [label], brackets aside, and the link's middle in its window. */
+    private fun link(label: String): Pair<TextView, PointF>? = root()?.let { visible(it) }.orEmpty().filterIsInstance<TextView>().firstNotNullOfOrNull { view ->
+        val text = view.text as? Spanned ?: return@firstNotNullOfOrNull null
+        val layout = view.layout ?: return@firstNotNullOfOrNull null
+        text.getSpans(0, text.length, ClickableSpan::class.java).map { text.getSpanStart(it) to text.getSpanEnd(it) }
+            .firstOrNull { (start, end) -> text.substring(start, end).trim('[', ']', ' ').equals(label, ignoreCase = true) }?.let { (start, end) ->
+                val line = layout.getLineForOffset(start)
+                val x = (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(maxOf(start, minOf(end, layout.getLineEnd(line)) - 1))) / 2
+                val corner = IntArray(2).also { view.getLocationInWindow(it) }
+                view to PointF(corner[0] + view.totalPaddingLeft - view.scrollX + x,
+                    corner[1] + view.totalPaddingTop - view.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f)
+            }
     }
 
     private fun visible(view: View): List<View> = if (!view.isShown) emptyList() else
@@ -328,8 +391,9 @@ class Start {
     }
 
     /**
-     * The screen as a PNG: the activity's window, with the dialog's drawn over its middle, and the
-     * permission dialog as a plain white card naming the permissions over a dimmed screen.
+     * The screen as a PNG: the activity's window, with the dialog's drawn over its middle, an open
+     * drop-down at its place, and the permission dialog as a plain white card naming the permissions
+     * over a dimmed screen.
      */
     private fun shot(file: File) {
         val window = task.lastOrNull()?.activity?.window?.decorView ?: return println("(no screen)")
@@ -338,6 +402,12 @@ class Start {
         window.draw(canvas)
         dialog()?.window?.decorView?.let {
             canvas.translate((window.width - it.width) / 2f, (window.height - it.height) / 2f)
+            it.draw(canvas)
+        }
+        popup(this.window()!!)?.let {
+            val at = it.layoutParams as WindowManager.LayoutParams
+            canvas.setMatrix(null)
+            canvas.translate(at.x.toFloat(), at.y.toFloat())
             it.draw(canvas)
         }
         request()?.let { request ->
