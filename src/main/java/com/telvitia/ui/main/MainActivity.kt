@@ -163,7 +163,9 @@ class MainActivity : AppCompatActivity(), Playable {
             requestPermissionForNotification(this)
         }
         registerDeviceToken()
-        handleExtras(intent)
+        // After the first frame, so the home tab is fully created before a tab replaces it (its view
+        // then goes with its observers, and back builds it anew).
+        binding.root.post { handleExtras(intent) }
     }
 
     override fun onDestroy() {

@@ -93,6 +93,12 @@ class AIChatBotActivityTest {
         awaitUntil { navController.currentDestination?.id == R.id.navigation_programs_list }
         assertTrue(navController.currentBackStackEntry!!.arguments!!.getString("programModel")!!
             .contains("\"title\":\"${program["title"].asString}\""))
+        // The one the frequency link starts opens Frequencies, and back from there shows the home tab.
+        val fromFrequency = Robolectric.buildActivity(MainActivity::class.java, openFrequency).setup().get()
+        val tabs = fromFrequency.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.findNavController()
+        awaitUntil { tabs.currentDestination?.id == R.id.navigation_frequencies }
+        fromFrequency.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { tabs.currentDestination?.id == R.id.navigation_home }
     }
 
     @Test
