@@ -362,7 +362,8 @@ class Start {
     private fun visible(view: View): List<View> = if (!view.isShown) emptyList() else
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } }.orEmpty())
 
-    private fun idName(view: View): String? = view.id.takeIf { it != View.NO_ID }
+    /** A view's id name; ids made at run time (View.generateViewId, below 0x01000000) name no resource. */
+    private fun idName(view: View): String? = view.id.takeIf { it != View.NO_ID && it ushr 24 != 0 }
         ?.let { runCatching { view.resources.getResourceEntryName(it) }.getOrNull() }
 
     /** Prints the screen on top when it changed since last printed, or always when [force]. */
