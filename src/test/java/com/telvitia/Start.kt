@@ -132,11 +132,11 @@ class Start {
         val printed = shown
         when (name) {
             "tap" -> if (rest == "notification" || rest.startsWith("notification ")) tapNotification(rest.removePrefix("notification").trim())
-                else when (val view = find(rest)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }) {
+                else find(rest).let { found -> when (val view = found?.let { generateSequence(it) { it.parent as? View }.firstOrNull { it.isClickable } }) {
                     null -> link(rest)?.let { (text, at) -> drag(text.rootView, at, at) } ?: println("(nothing to tap: $rest)")
-                    is AdapterView<*> -> find(rest)!!.let { row -> center(row).let { drag(row.rootView, it, it) } }
+                    is AdapterView<*> -> center(found!!).let { drag(found.rootView, it, it) }
                     else -> if (view.isEnabled) view.performClick() else println("(disabled, not tapped: $rest)")
-                }
+                } }
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("(no text field: ${rest.substringBefore(' ')})")
             "swipe" -> find(rest.substringBeforeLast(' '))?.let { swipe(it, rest.substringAfterLast(' ')) } ?: println("(nothing to swipe: $rest)")

@@ -47,6 +47,13 @@ class ProgramsListFragmentTest {
         top?.view?.findViewById<RecyclerView>(R.id.list)?.takeIf { it.adapter?.itemCount == count }
     }
 
+    /** A new main screen on its Programs tab, once the paid plan has come in. */
+    private fun openProgramsTab() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
+        activity.findViewById<View>(R.id.navigation_programs).performClick()
+    }
+
     /** Opens the program at [position] of the Programs tab and returns its day list once loaded. */
     private fun openProgram(position: Int): RecyclerView {
         val programs = list(3)
@@ -65,9 +72,7 @@ class ProgramsListFragmentTest {
         val account = backend.signIn().also { paid(it) }
         val today = LocalDate.now(ZoneId.of(account.profile["timezone"].asString))
         stubs.server.startProgram(account, 2, today.minusDays(2))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
-        activity.findViewById<View>(R.id.navigation_programs).performClick()
+        openProgramsTab()
 
         // Calm Focus, begun two days before: days 1-3 open; a day's favourite stays.
         var days = openProgram(1)
@@ -91,9 +96,7 @@ class ProgramsListFragmentTest {
     @Test
     fun backBeforeTheRefreshAfterAStart() {
         backend.signIn().also { paid(it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil { ApplicationProvider.getApplicationContext<Application>().getSubscriptionPurchased() }
-        activity.findViewById<View>(R.id.navigation_programs).performClick()
+        openProgramsTab()
 
         openProgram(0)
         activity.findViewById<View>(R.id.startButton).performClick()
