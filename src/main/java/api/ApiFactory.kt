@@ -75,8 +75,8 @@ internal object ApiFactory {
                     .writeTimeout(15, TimeUnit.SECONDS)
                     .addInterceptor(
                         HttpLoggingInterceptor().apply {
-                            // Unlike the other two clients, this one also logs headers and bodies.
-                            level = HttpLoggingInterceptor.Level.BODY
+                            // Headers carry the API key and bodies carry health data, so only the request line is logged
+                            level = HttpLoggingInterceptor.Level.BASIC
                         }
                     )
                     .build()
