@@ -12,7 +12,7 @@ class PreferencesFallbackOnError : suspend ( FlowCollector<Preferences>, Throwab
 {
     override suspend fun invoke( collector: FlowCollector<Preferences>, t: Throwable )
     {
-        if( collector is Exception )
+        if( t is Exception )
         {
             val emptyPreferences = emptyPreferences()
             collector.emit( emptyPreferences )
