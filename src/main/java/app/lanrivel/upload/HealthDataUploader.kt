@@ -27,6 +27,7 @@ import app.flow.SetLongPreference
 import app.sleep.health.SleepDataReader
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import logging.Logger
@@ -81,6 +82,7 @@ internal object HealthDataUploader {
 
             Logger.logVerbose("collectAndUploadHealthData - fetching sleep samples from health connect")
 
+            val readWindowEnd: Long = Instant.now().toEpochMilli()
             val sleepSamples = readSleepSamples(context, lastSuccessfulUploadInstant, healthDataType)
             // An empty read counts as success with a count of 0 and leaves the stored upload time
             // unchanged.
@@ -128,9 +130,9 @@ internal object HealthDataUploader {
 
             when (uploadResult) {
                 is Success -> {
-                    // This timestamp, taken when the upload succeeds, becomes the start of the
-                    // next read window.
-                    val epochTime: Long = Instant.now().toEpochMilli()
+                    // This timestamp, taken just before the Health Connect read, becomes the
+                    // start of the next read window.
+                    val epochTime: Long = readWindowEnd
                     AuthTokenStore.dataStoreAccess.edit(SetLongPreference(epochTime))
                     Logger.logInfo("collectAndUploadHealthData - uploaded records to BE Successfully! ")
                     completion(SleepScoreCompletion.Success(sleepSamples.size))
@@ -142,9 +144,11 @@ internal object HealthDataUploader {
                     completion(SleepScoreCompletion.Failure(SleepScoreError.FailedToSendHealthData))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception thrown inside the try block, including one from the token, read or
-            // upload calls, is reported as UnknownCaseEncountered.
+            // Any other exception thrown inside the try block, including one from the token, read
+            // or upload calls, is reported as UnknownCaseEncountered.
             Logger.logError("collectAndUploadHealthData - Error - UnknownCaseEncountered")
             completion(SleepScoreCompletion.Failure(SleepScoreError.UnknownCaseEncountered))
         }
