@@ -50,6 +50,7 @@ class SleepScoreInitializer(
                 val completion =
                     SleepScoreCompletion.Failure<Unit>(SleepScoreError.AlreadyInitialized)
                 protocol.sleepScoreTokenRequestHandler(completion)
+                return
             } else {
                 // The DataStore is attached only when none exists, so an instance set earlier is
                 // reused rather than replaced.
