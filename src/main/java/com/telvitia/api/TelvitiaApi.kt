@@ -150,7 +150,7 @@ interface TelvitiaApi {
     fun chatbotToken(): Call<ChatBotTokenResponse>
 
     @GET("affirmation/favorite")
-    suspend fun getFavoriteAffirmation():Call<Any>
+    fun getFavoriteAffirmation():Call<Any>
 
     @POST("affirmation/{id}/favorite")
     fun  favoriteAffirmation(@Path("id") id: String): Call<Boolean>
@@ -171,7 +171,7 @@ interface TelvitiaApi {
     fun deleteFavoriteSound(@Path("frequencyId") frequencyId: String): Call<Boolean>
 
     @GET("affirmation-program/{affirmationProgramId}/entitlement")
-    suspend fun getProgramInformation(@Path("affirmationProgramId") affirmationProgramId: String):Call<Any>
+    fun getProgramInformation(@Path("affirmationProgramId") affirmationProgramId: String):Call<Any>
 
     /**
      * Because it is a suspend function that returns the body directly, it completes with the
