@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import timber.log.Timber
 
 open class BaseViewModel: ViewModel() {
@@ -28,4 +29,9 @@ open class BaseViewModel: ViewModel() {
     protected val scope = CoroutineScope(
         Job() + Dispatchers.IO + coroutineExceptionHandler
     )
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
