@@ -68,6 +68,7 @@ class CreateNotification {
 
 
         notificationManagerCompat.notify(1, notification)
+        mediaSessionCompat.release()
 
 
 
