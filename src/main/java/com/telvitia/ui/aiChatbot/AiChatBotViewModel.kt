@@ -2,7 +2,7 @@
  * Runs the chatbot's network calls through the repository's Retrofit API and exposes the results
  * as LiveData wrapped in Resource. Each call first publishes a loading state, then enqueues an
  * asynchronous request whose callback replaces it with success or error. The session message call
- * only logs its outcome.
+ * also logs its outcome.
  */
 package com.telvitia.ui.aiChatbot
 
@@ -105,10 +105,19 @@ class AiChatBotViewModel(
             ) {
                 // Logs the raw body, which Retrofit leaves null for non-2xx responses.
                 Timber.d("onResponseS: ${sessionMessage.body()}")
+                if (sessionMessage.isSuccessful) {
+                    this@AiChatBotViewModel.sessionMessage.value =
+                        Resource.success(sessionMessage.body()!!, sessionMessage.message())
+                } else {
+                    this@AiChatBotViewModel.sessionMessage.value =
+                        Resource.error(credentials = null, data = sessionMessage.message())
+                }
                 }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Timber.d("onResponseF: ${t.message}")
+                this@AiChatBotViewModel.sessionMessage.value =
+                    Resource.error(credentials = null, data = t.message)
 
             }
         })
