@@ -466,6 +466,7 @@ class ChatBotAdapter(
             endIndices.getOrNull(i)?.let { end ->
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
+                        if (i >= list.size) return
                         // Frequencies URLs send getLastIdFromUrl's id with true, 21-day-focus URLs
                         // send findLastId's id with false, and a null id does nothing; any other
                         // URL opens in an ACTION_VIEW intent.
