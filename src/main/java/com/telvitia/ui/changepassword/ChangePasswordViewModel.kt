@@ -63,7 +63,7 @@ class ChangePasswordViewModel(private val meRepository: MeRepository,
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
-
+                _changePasswordError.value = ErrorData("Telvitia", t.localizedMessage ?: t.toString())
             }
         })
     }
