@@ -48,19 +48,19 @@ class CourseListActivity : AppCompatActivity() {
                     it.data?.let { responseData ->
                         responseData.rows?.let { data ->
                             setCoursesListAdapter(data)
+                            // The pager is set up only when the success result carries data and
+                            // rows.
+                            binding.viewPager.adapter =
+                                CoursesListAdapter(this, data)
+                            // With 1 row the indicator is hidden. With 3 rows it is shown and bound to the
+                            // pager, so it displays three dots.
+                            if (data.isNotEmpty() && data.size > 1) {
+                                binding.vpCourseDotIndicator.visibility = View.VISIBLE
+                                binding.vpCourseDotIndicator.setViewPager2(binding.viewPager)
+                            } else {
+                                binding.vpCourseDotIndicator.visibility = View.GONE
+                            }
                         }
-                    }
-                    // A success result must carry non-null data and rows here, because the !!
-                    // operators throw otherwise.
-                    binding.viewPager.adapter =
-                        CoursesListAdapter(this, it.data!!.rows)
-                    // With 1 row the indicator is hidden. With 3 rows it is shown and bound to the
-                    // pager, so it displays three dots.
-                    if (it.data!!.rows!!.isNotEmpty() && it.data!!.rows!!.size > 1) {
-                        binding.vpCourseDotIndicator.visibility = View.VISIBLE
-                        binding.vpCourseDotIndicator.setViewPager2(binding.viewPager)
-                    } else {
-                        binding.vpCourseDotIndicator.visibility = View.GONE
                     }
 
 
