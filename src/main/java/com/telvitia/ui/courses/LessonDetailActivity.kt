@@ -64,6 +64,7 @@ class LessonDetailActivity : AppCompatActivity() {
     private var courseId =""
     private val coursesViewModel by viewModel<CoursesViewModel>()
     var id: String = ""
+    private val endHandler = Handler(Looper.getMainLooper())
 
     /**
      * Filled from the selected lesson on success; lessonId and chapterId are sent with the watched
@@ -98,6 +99,7 @@ class LessonDetailActivity : AppCompatActivity() {
         onBackPressed()
         }
         binding.btnNextLesson.setOnClickListener{
+            endHandler.removeCallbacksAndMessages(null)
 
             // The label set by the observer decides the target: "Next Lesson" contains "Lesson",
             // while "Next Chapter" does not and falls through to the second check.
@@ -157,9 +159,9 @@ class LessonDetailActivity : AppCompatActivity() {
 
                     Timber.d("onCreate chapterPositionnn: ${it.data!!.chapters.size}")
                     Timber.d("onCreate chapterPositionnn n: $chapterPos")
-                    // When chapterPosition is the last index, e.g. 4 of 5 chapters, the next
-                    // button is hidden.
-                    if (chapterPos == it.data!!.chapters.size){
+                    // When this is the last lesson of the last chapter, the next button is
+                    // hidden.
+                    if (chapterPos == it.data!!.chapters.size && lessonPos >= it.data!!.chapters[chapterPosition].lessons.size){
                         binding.btnNextLesson.visibility = View.GONE
                     } else {
                         binding.btnNextLesson.visibility = View.VISIBLE
@@ -196,10 +198,9 @@ class LessonDetailActivity : AppCompatActivity() {
                             videoPosition = it.data!!.chapters[chapterPosition].lessons[lessonPosition].lessonUse[0].completed
                             val videoPercentage = it.data!!.chapters[chapterPosition].lessons[lessonPosition].lessonUse[0].completed.toString()
                             Timber.d("observerLessonPer: $videoPercentage")
-                            // The check is on the digits of the text, e.g. completed 10 gives
-                            // "10", which contains "1", so the label is "Start Lesson"; 25 gives
-                            // "25" and shows "Resume".
-                            if (videoPercentage.contains("0") || videoPercentage.contains("1")) {
+                            // A lesson with no watched share shows "Start Lesson"; any other
+                            // share, e.g. 25, shows "Resume".
+                            if (videoPosition == 0) {
                                 binding.btnResumeLesson.text = "Start Lesson"
                             } else{
                                 binding.btnResumeLesson.text = "Resume"
@@ -300,7 +301,7 @@ class LessonDetailActivity : AppCompatActivity() {
 
                                     Timber.d("Seeking to: $seekPosition, Total duration: $videoDuration")
                                     // Check if the seek position is within bounds
-                                    if (seekPosition <= videoDuration) {
+                                    if (seekPosition < videoDuration) {
                                         simpleExoPlayer.seekTo(seekPosition)
                                         hasSeeked = true
                                     } else {
@@ -309,20 +310,20 @@ class LessonDetailActivity : AppCompatActivity() {
                                 }
 
                             }
-                            // After the last chapter the replay overlay is shown; otherwise the
-                            // next-button countdown starts and navigation follows 10 seconds
-                            // later.
+                            // After the last lesson of the last chapter the replay overlay is
+                            // shown; otherwise the next-button countdown starts and navigation
+                            // follows 10 seconds later.
                             Player.STATE_ENDED -> {
                                 Timber.d("Playback ended, restarting...")
                                 val  chapterPos =  chapterPosition + 1
 
-                                if (chapterPos == courseResponse.chapters.size){
+                                if (chapterPos == courseResponse.chapters.size && lessonPosition + 1 >= courseResponse.chapters[chapterPosition].lessons.size){
                                     binding.rlReplay.visibility = View.VISIBLE
                                 } else{
-                                // Called once playback has ended, so the time left is about zero
-                                // and the fill animation completes almost at once.
-                                checkIfVideoIsEnding()
-                                val handler = Handler()
+                                // Fills the button over the same 10 seconds that the navigation
+                                // waits.
+                                startProgressAnimation(10000)
+                                val handler = endHandler
                                 // The runnable runs 10000 ms later on the thread whose Looper
                                 // created this Handler.
                                 handler.postDelayed({
@@ -330,7 +331,7 @@ class LessonDetailActivity : AppCompatActivity() {
                                     val  lessonPos =  lessonPosition + 1
                                     val chapterPos =  chapterPosition + 1
 
-                                    if (chapterPos == courseResponse.chapters.size){
+                                    if (chapterPos == courseResponse.chapters.size && lessonPos >= courseResponse.chapters[chapterPosition].lessons.size){
                                         binding.btnNextLesson.visibility = View.GONE
                                     }
 
@@ -441,6 +442,7 @@ class LessonDetailActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        endHandler.removeCallbacksAndMessages(null)
         simpleExoPlayer.release()
     }
 
@@ -519,6 +521,7 @@ class LessonDetailActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
             logVideoPercentage()
+            endHandler.removeCallbacksAndMessages(null)
             super.onBackPressed()
     }
     private fun triggerActionInFirstActivity(data: String) {
