@@ -64,6 +64,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
     private var chapterPosition = 0
     private var lessonPosition = 0
     private var playedDuration = 0L
+    private val endHandler = Handler(Looper.getMainLooper())
     /**
      * Set on the first successful detail result; the end-of-video code reads it, so playback must
      * not end before that result arrives.
@@ -99,6 +100,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
         binding.btnBack.setOnClickListener { onBackPressed() }
 
         binding.btnNextLesson.setOnClickListener {
+            endHandler.removeCallbacksAndMessages(null)
             // The button's label, set by the observer, decides the action. "Next Lesson" keeps the
             // chapter and adds one to the lesson; "Next Chapter" opens the next chapter's first
             // lesson.
@@ -154,9 +156,10 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                         print(e)
                     }
 
-                    // As on the lesson screen, the last chapter has no next button: its last
-                    // lesson's "Next Chapter" would open a chapter that is not there.
-                    binding.btnNextLesson.isVisible = chapterSize != it.data.chapters.size
+                    // As on the lesson screen, the last chapter's last lesson has no next button:
+                    // its "Next Chapter" would open a chapter that is not there.
+                    binding.btnNextLesson.isVisible = chapterSize != it.data.chapters.size ||
+                        nexLessonN != it.data.chapters[chapterPosition].lessons.size
 
 
 
@@ -207,6 +210,8 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
         Timber.d("onBackPressed: dur $playedDuration ")
         // Both saves happen before super.onBackPressed finishes the activity, while the player
         // still reports its position.
+        endHandler.removeCallbacksAndMessages(null)
+        playedDuration = simpleExoPlayer.currentPosition
         viewModel.saveCourseTime(SaveCourseTimeRequest(data = Data(courseId, playedDuration)))
         logVideoPercentage()
         super.onBackPressed()
@@ -219,6 +224,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
      * ready.
      */
     private fun initializePlayer(videoUrl: String) {
+        if (::simpleExoPlayer.isInitialized) simpleExoPlayer.release()
         val dataSourceFactory = DefaultDataSource.Factory(this)
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(videoUrl))
@@ -282,7 +288,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                             // posted 10000 ms later hides the button when the next chapter would be
                             // past the end.
                             checkIfVideoIsEnding()
-                            Handler().postDelayed({
+                            endHandler.postDelayed({
                                 val nexLessonN = lessonPosition + 1
                                 val nexChapter = chapterPosition + 1
 
@@ -366,7 +372,8 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                 if (timeLeft <= 10000L) {
                     if (nexLesson) {
                         try {
-                            startProgressAnimation(timeLeft)
+                            startProgressAnimation(
+                                if (simpleExoPlayer.playbackState == Player.STATE_ENDED) 10000L else timeLeft)
                         } catch (e: Exception) {
                             print(e)
                         }
