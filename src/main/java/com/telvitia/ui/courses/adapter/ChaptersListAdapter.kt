@@ -35,11 +35,11 @@ class ChaptersListAdapter(
         holder.binding.apply {
             Timber.d("onBindViewHolder: ${position} ${chapters[position].name} ")
             Glide.with(context)
-                .load(chapters[position].lessons[0].thumbnail)
+                .load(chapters[position].lessons.firstOrNull()?.thumbnail)
                 .placeholder(R.drawable.placeholder_4)
                 .into(ivVideo)
-            // The label is one-based with a leading zero, so position 0 shows Chapter 01.
-            tvChapterLoop.text = "Chapter 0${position + 1}"
+            // The label is one-based and padded to two digits, so position 0 shows Chapter 01.
+            tvChapterLoop.text = "Chapter ${(position + 1).toString().padStart(2, '0')}"
             tvCourseName.text = chapters[position].name
 
             try {
@@ -73,6 +73,8 @@ class ChaptersListAdapter(
                     // Below the threshold the badge shows the whole-number average with a percent
                     // sign, such as 45%.
                     tvPercentage.text = "${percentageCompleted}%"
+                    ivVideo.setBackgroundResource(0)
+                    rlPlayPause.visibility = View.VISIBLE
                     tvCompleted.visibility = View.GONE
                 }
             } catch (e: Exception) {
