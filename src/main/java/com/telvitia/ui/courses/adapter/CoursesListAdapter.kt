@@ -71,16 +71,25 @@ class CoursesListAdapter(
 
             // The preview always comes from chapters[0].lessons[0], and the video value is turned
             // into a string for MediaItem.fromUri.
-            Timber.d("onBindViewHolderVideoUrl: ${itemWelcomeList[position].chapters[0].lessons[0].video}")
+            val previewLesson = itemWelcomeList[position].chapters.firstOrNull()?.lessons?.firstOrNull()
+            Timber.d("onBindViewHolderVideoUrl: ${previewLesson?.video}")
             // Hide the replay button
             rlReplay.visibility = View.GONE
+
+            // Release any player this view still holds from an earlier bind.
+            playerViews.player?.release()
+            playerViews.player = null
+            if (previewLesson == null) {
+                ivVideo.visibility = View.VISIBLE
+                return@with
+            }
 
             // The explicit progressive source built here is what setMediaSource plays. The
             // DefaultMediaSourceFactory on the builder shares the same data source factory.
             val dataSourceFactory = DefaultDataSource.Factory(context)
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(
-                    MediaItem.fromUri(itemWelcomeList[position].chapters[0].lessons[0].video.toString())
+                    MediaItem.fromUri(previewLesson.video.toString())
                 )
 
             // Initialize ExoPlayer
@@ -175,6 +184,12 @@ class CoursesListAdapter(
     }
 
     override fun getItemCount() = itemWelcomeList.size
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.binding.playerViews.player?.release()
+        holder.binding.playerViews.player = null
+    }
 
     // Function to calculate the playback position based on the given percentage (0 to 100)
     private fun getPlaybackPositionByPercentage(percentage: Int, totalDuration: Long): Long {
