@@ -46,11 +46,16 @@ class LessonListAdapter(
         // placeholder_4 stays in ivVideo until Glide finishes loading the thumbnail.
         Glide.with(context).load(lessons[position].thumbnail)
             .placeholder(R.drawable.placeholder_4).into(binding.ivVideo)
-        // The numbering is one-based after a literal "0", so position 0 reads "Lesson 01".
-        binding.tvChapterLoop.text = "Lesson 0" + (position + 1).toString()
+        // The numbering is one-based and padded to two digits, so position 0 reads "Lesson 01".
+        binding.tvChapterLoop.text = "Lesson " + (position + 1).toString().padStart(2, '0')
         binding.tvCourseName.text = lessons[position].name
         // Only the first lessonUse entry sets the progress state; if the list is null or empty,
-        // these views are left untouched.
+        // these views show the not-started state.
+        binding.tvPercentage.setBackgroundResource(R.drawable.bg_tab_selected_favorites)
+        binding.tvPercentage.text = "0%"
+        binding.ivVideo.setBackgroundResource(0)
+        binding.tvCompleted.visibility = View.GONE
+        binding.rlPlayPause.visibility = View.VISIBLE
         if (lessons[position].lessonUse != null) {
             if (lessons[position].lessonUse!!.isNotEmpty()) {
 
