@@ -44,8 +44,8 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
     private lateinit var binding:FragmentFrequenciesContainerBinding
     private lateinit var adapter: FrequenciesAdapter
     /**
-     * Row index of the last download started; it is -1 until downloadMusic runs, and the
-     * completion callback reads it to tell the adapter which row to refresh.
+     * Row index of the last download started; it is -1 until downloadMusic runs. Each
+     * completion callback refreshes the row of its own download.
      */
     private var downloadingAdapterPosition = -1
 
@@ -80,7 +80,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
     }
 
     private fun observeSoundTitleSubscribed(){
-        viewModel.frequencyList.observe(this){
+        viewModel.frequencyList.observe(viewLifecycleOwner){
             // Null emissions are ignored, so the loading view and disabled navigation remain until
             // real data arrives.
             if (it == null) return@observe
@@ -172,7 +172,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
         ) { result ->
             if (result) {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: success")
-                adapter.updateDownloadStatus(result, downloadingAdapterPosition)
+                adapter.updateDownloadStatus(result, position)
             } else {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: error")
             }
