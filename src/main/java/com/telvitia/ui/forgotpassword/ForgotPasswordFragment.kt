@@ -122,7 +122,7 @@ class ForgotPasswordFragment : Fragment() {
 
         // Receives every kind of failure: a badly formed address, a non-200 or false reply, or a
         // request that failed. A null value only hides the progress and shows no dialog.
-        forgotPasswordViewModel.emailValidate.observe(this) {
+        forgotPasswordViewModel.emailValidate.observe(viewLifecycleOwner) {
             progressButton.hideProgressBar()
             it?.let {
                 val builder: AlertDialog.Builder =
@@ -145,7 +145,7 @@ class ForgotPasswordFragment : Fragment() {
 
         // Fires only after the server has confirmed the reset; the message text comes from the
         // view model.
-        forgotPasswordViewModel.emailValidateSuccess.observe(this) {
+        forgotPasswordViewModel.emailValidateSuccess.observe(viewLifecycleOwner) {
             progressButton.hideProgressBar()
             it?.let {
 
