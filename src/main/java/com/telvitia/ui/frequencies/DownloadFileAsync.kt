@@ -45,25 +45,31 @@ class DownloadFileAsync(val context: Context) : AsyncTask<String?, String?, Stri
 
             //this will be used to write the downloaded data into the file we created
             val fos = FileOutputStream(storeFilePath)
-            //this will be used in reading the data from the internet
-            val inputStream = ucon.inputStream
+            try {
+                //this will be used in reading the data from the internet
+                val inputStream = ucon.inputStream
+                try {
+                    //this is the total size of the file
+                    val totalSize = ucon.contentLength
 
-            //this is the total size of the file
-            val totalSize = ucon.contentLength
+                    //create a readbyte array and receive the length of bytes
+                    val b_array = ByteArray(1024)
+                    var bufferLength = 0
 
-            //create a readbyte array and receive the length of bytes
-            val b_array = ByteArray(1024)
-            var bufferLength = 0
-
-            // read returns -1 at end of stream, which ends the loop. A read can fill less than the
-            // buffer, so only the first bufferLength bytes are written: a 2500-byte body might
-            // arrive as 1024, 1024 and 452.
-            while ((inputStream.read(b_array).also { bufferLength = it }) > 0) {
-                //add the data in the byte array to the file
-                fos.write(b_array, 0, bufferLength)
+                    // read returns -1 at end of stream, which ends the loop. A read can fill less than the
+                    // buffer, so only the first bufferLength bytes are written: a 2500-byte body might
+                    // arrive as 1024, 1024 and 452.
+                    while ((inputStream.read(b_array).also { bufferLength = it }) > 0) {
+                        //add the data in the byte array to the file
+                        fos.write(b_array, 0, bufferLength)
+                    }
+                } finally {
+                    inputStream.close()
+                }
+            } finally {
+                fos.close()
+                ucon.disconnect()
             }
-
-            fos.close()
             Timber.d("DOWNLOAD", "DEU CERTO")
         } catch (e: InvocationTargetException) {
             Timber.d("DOWNLOAD", e.cause.toString())
