@@ -84,8 +84,7 @@ class FrequenciesFragment : BaseFragment(),
     private var userActive = false
 
     /**
-     * Stays -1 until a download starts; a finished download reads it to tell the adapter which row
-     * to mark.
+     * Stays -1 until a download starts; then holds the row of the most recently started download.
      */
     internal var downloadingAdapterPosition = -1
 
@@ -362,11 +361,10 @@ class FrequenciesFragment : BaseFragment(),
                             }
                         }
                     } else if (frequencyTitle.contains("nature")) {
-                        // Same matching with music type 3, except the keyword text is not trimmed,
-                        // so its leading and trailing spaces take part in the contains test.
+                        // Same matching with music type 3.
                         val titleOriginal =
                             frequencyTitle.replace("nature", "").replace("frequency", "")
-                                .replace("_", " ")
+                                .replace("_", " ").trim()
                         Timber.d("observeSoundTitleSubscribed: $titleOriginal")
                         listFrequenciesRows.forEach {
                             val refactentTitle =
@@ -382,10 +380,10 @@ class FrequenciesFragment : BaseFragment(),
                             }
                         }
                     } else if (frequencyTitle.contains("music")) {
-                        // Same matching with music type 2, also without trim.
+                        // Same matching with music type 2.
                         val titleFrequency =
                             frequencyTitle.replace("music", "").replace("frequency", "")
-                                .replace("_", " ")
+                                .replace("_", " ").trim()
                         Timber.d("observeSoundTitleSubscribed: $titleFrequency")
                         listFrequenciesRows.forEach {
                             val refactentTitle =
@@ -425,6 +423,10 @@ class FrequenciesFragment : BaseFragment(),
                         }
 
                     }
+                    title = "null"
+                    frequencyTitle = "null"
+                    frequencyName = "null"
+                    isFromNotification = false
                 }
             }
         }
@@ -653,7 +655,7 @@ class FrequenciesFragment : BaseFragment(),
         position: Int,
     ) {
         AppsFlyerUtil.logEventDownloadFrequency(
-            title, position, "${soundFrequencyUiModel!!.name}"
+            frequencyUiModel.title, position, "${soundFrequencyUiModel!!.name}"
         )
 
         // A missing stored set makes the `!!` throw; the catch keeps the empty set, so the first
@@ -673,8 +675,7 @@ class FrequenciesFragment : BaseFragment(),
 
         val path = Environment.getExternalStorageDirectory().toString()
         val title = FileHelper.RefactorFileName(frequencyUiModel.title)
-        // The field is read when the callback fires, so it holds the position of the most recently
-        // started download.
+        // The field holds the position of the most recently started download.
         downloadingAdapterPosition = position
         val pathfile = requireContext().filesDir
         val downloadFilePath1 = "/$title.mp3"
@@ -713,7 +714,7 @@ class FrequenciesFragment : BaseFragment(),
                 // thread the callback uses; a failure is only logged. The cached list is saved
                 // again with the row marked, for the Downloads tab of a later offline start.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    adapter.updateDownloadStatus(isSuccess, downloadingAdapterPosition)
+                    adapter.updateDownloadStatus(isSuccess, position)
                     saveFrequencyList(listFrequenciesRows)
                 }
             } else {
