@@ -73,7 +73,7 @@ class FrequenciesPlayingDialog : DialogFragment(), View.OnClickListener {
             binding.ivInfo -> binding.clInfoPopup.visibility = toggled(binding.clInfoPopup)
             binding.ivOptions -> binding.clOptions.visibility = toggled(binding.clOptions)
             binding.btnPrevious -> nextPreviousSong(false)
-            binding.btnNext -> advanceSong()
+            binding.btnNext -> nextPreviousSong()
             binding.btnPlayPause -> main.playMediaPlayer(main.mediaPlayer?.isPlaying != true)
             binding.btnOriginal, binding.btnMusic, binding.btnNature -> {
                 val musicType = when (v) { binding.btnMusic -> 2; binding.btnNature -> 3; else -> 1 }
