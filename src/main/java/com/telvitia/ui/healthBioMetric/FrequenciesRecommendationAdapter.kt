@@ -36,11 +36,10 @@ class FrequenciesRecommendationAdapter(
     }
 
     /**
-     * Always reports three rows, so only positions 0, 1 and 2 are bound, and the list must hold at
-     * least three entries.
+     * Reports at most three rows, one for each of the first entries in the list.
      */
     override fun getItemCount(): Int {
-        return 3
+        return minOf(3, list.size)
     }
 
     interface FrequencyCallback {
