@@ -63,6 +63,7 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var bluetoothManager: BluetoothManager
     private lateinit var bluetoothAdapter: BluetoothAdapter
+    private val gattClients = mutableListOf<BluetoothGatt>()
 
     private val programsViewModel: ProgramsViewModel by viewModel()
     private val frequencyViewModel: FrequenciesViewModel by viewModel()
@@ -123,9 +124,19 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    @SuppressLint("MissingPermission")
     override fun onDestroy() {
         unregisterReceiver(heartRateReceiver)
+        gattClients.forEach { it.close() }
+        gattClients.clear()
         super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if ((requestCode == 101 || requestCode == 102) && checkPermission()) {
+            getPairedDevices()
+        }
     }
 
     /** A heart-rate reading (HeartRateService's sensor or the wearable's GATT notification) in beats per minute. */
@@ -225,6 +236,7 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
                 if (isConnected(i)) {
                     device = i
                     device.connectGatt(this, false, bluetoothGattCallback)
+                        .also { gattClients.add(it) }
                         .connect()
                     binding.linearLayout.visibility = View.GONE
                     binding.tvBluetoothName.text = i.name
@@ -394,14 +406,14 @@ class HealthBioMetricActivity : BaseActivity(), View.OnClickListener {
             Timber.d("observersBiometric: F ${response.data?.frequencies}")
             Timber.d("observersBiometric: P ${response.data?.programs}")
             try {
-                // If programs is null, the !! throws, the catch prints the error, and the
+                // If programs is null, the !! throws, the catch logs the error, and the
                 // frequencies adapter below is never set either, so both lists stay empty.
                 adapter = RecommendationAdapter(this, response.data?.programs!!, recommendationAdapter)
                 binding.rvRecommendation.adapter = adapter
                 val frequenciesAdapter = FrequenciesRecommendationAdapter(this, response.data?.frequencies!!, callback)
                 binding.rvFrequencies.adapter = frequenciesAdapter
             } catch (e: Exception) {
-                System.out.print(e)
+                Timber.e(e)
             }
         }
     }
