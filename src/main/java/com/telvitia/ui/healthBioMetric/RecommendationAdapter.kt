@@ -50,6 +50,8 @@ class RecommendationAdapter(
                 .into(holder.binding.roundedImageView)
         } catch (e: Exception) {
             e.printStackTrace()
+            Glide.with(context).clear(holder.binding.roundedImageView)
+            holder.binding.roundedImageView.setImageDrawable(null)
         }
 
         // The listener captures position at bind time, so it reports the id of the program that
@@ -61,6 +63,6 @@ class RecommendationAdapter(
 
 
     override fun getItemCount(): Int {
-        return 3
+        return minOf(3, programResponse.size)
     }
 }
