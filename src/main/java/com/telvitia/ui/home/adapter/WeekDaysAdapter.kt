@@ -25,18 +25,22 @@ class WeekDaysAdapter(
     RecyclerView.Adapter<WeekDaysAdapter.ViewHolder>() {
 
     inner class ViewHolder(var binding: ItemWeekDaysBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.tvWeekDays.textColors
+        private val defaultBackground = binding.llDate.background
         fun bindData(position: Int) {
             // weekDays must be non-empty, because only its first character is shown.
             binding.tvWeekDays.text = data[position].weekDays[0].toString()
 
-          // The current day gets white text and the marker. Its background is set only in the
-          // other branch.
+          // The current day gets white text and the marker. Its background goes back to the
+          // layout's own.
           if(currentDayPosition == position){
               binding.tvWeekDays.setTextColor(ContextCompat.getColor(context, R.color.white))
+              binding.llDate.background = defaultBackground
               binding.ivCurrentDay.visibility = View.VISIBLE
           }else{
               // On days other than the current one, the circle shows when isOpen is true. The
               // background is cleared when it is false, so a reused view keeps no old circle.
+              binding.tvWeekDays.setTextColor(defaultTextColors)
               if (data[position].isOpen){
                   binding.llDate.background = ContextCompat.getDrawable(context, R.drawable.bg_circle_selected_date)
               }else{
