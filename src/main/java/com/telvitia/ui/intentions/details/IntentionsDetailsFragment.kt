@@ -172,17 +172,19 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
          // The bitmap is rendered on the calling thread, before the work moves to the
          // single-thread executor.
          val bm = getBitmapFromView(background)
+        val cacheDirectory = requireActivity().cacheDir
         try {
             val myExecutor = Executors.newSingleThreadExecutor()
             val myHandler = Handler(Looper.getMainLooper())
             myExecutor.execute {
+              try {
                 // The file name is the current time in milliseconds, so each capture gets a new
                 // file.
-                val imageName = "${Calendar.getInstance().timeInMillis}.jpg"
+                val imageName = "${Calendar.getInstance().timeInMillis}.png"
                 val fileName = imageName
                 var storeDirectory: File? = null
                 if (wantToShare) {
-                    val path = requireActivity().cacheDir.absolutePath
+                    val path = cacheDirectory.absolutePath
                     storeDirectory = File(path)
                 } else {
                     val path = Environment.getExternalStoragePublicDirectory(
@@ -202,6 +204,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                 // Posts back to the main looper, because starting an activity and showing a Toast
                 // are done from the UI thread.
                 myHandler.post(Runnable {
+                    if (!isAdded) return@Runnable
                     if (wantToShare) {
                         val currentDate=SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(
                             Date())
@@ -212,7 +215,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                         leaderboardViewModel.sharePoints(ShareRequest(data))
                         val sendIntent = Intent()
                         sendIntent.action = Intent.ACTION_SEND
-                        sendIntent.type = "image/jpeg"
+                        sendIntent.type = "image/png"
                         // Attaches the written file to the intent as a stream extra, and the
                         // chooser lets the user pick the target app.
                         sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MFile.absolutePath))
@@ -230,7 +233,11 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                         ).show()
                     }
                 })
+              } catch (e: Exception) {
+                  e.printStackTrace()
+              }
             }
+            myExecutor.shutdown()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -257,7 +264,10 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                 val x = child.getX()
                 val y = child.getY()
                 c.drawBitmap(child.drawable.toBitmap(), x, y, Paint())
+                c.save()
+                c.translate(x, y)
                 child.draw(c)
+                c.restore()
 
             }  else if (child is ViewPager2) {
                 val p = Paint()
