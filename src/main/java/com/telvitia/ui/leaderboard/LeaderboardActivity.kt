@@ -331,7 +331,7 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
         windowManager.defaultDisplay.getMetrics(displaymetrics)
         val height = displaymetrics.heightPixels
         val width = (displaymetrics.widthPixels / 7) - 30
-        val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
 
         viewModel.getMyLeaderboardDetail(newFormat)
         val adapter = WeeklyAdapter(
@@ -411,13 +411,13 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Returns seven WeekModel entries, Sunday through Saturday of the current week, with day names
-     * and numbers in the device locale.
+     * and numbers in the device locale and the full date in English digits.
      */
     private fun getCurrentWeekDays(): List<WeekModel> {
         val calendar = Calendar.getInstance()
         val dayFormat = SimpleDateFormat("EEE", Locale.getDefault())
         val dateFormat = SimpleDateFormat("dd", Locale.getDefault())
-        val fullDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val fullDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
         val weekDays = mutableListOf<WeekModel>()
 
