@@ -60,9 +60,9 @@ class LeaderboardAdapter(
                 else -> {
                     binding.ivMedal.setVisibility(View.INVISIBLE)
                     binding.tvCount.setVisibility(View.VISIBLE)
-                    // The number shown is the zero-based position, so the fourth row, position 3,
-                    // displays 3.
-                    binding.tvCount.setText(java.lang.String.valueOf(position))
+                    // The number shown is the one-based rank, so the fourth row, position 3,
+                    // displays 4.
+                    binding.tvCount.setText(java.lang.String.valueOf(position + 1))
                 }
             }
             // A null or empty fullName falls back to the text N/A instead of an empty label.
