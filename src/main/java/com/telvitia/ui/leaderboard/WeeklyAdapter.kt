@@ -78,6 +78,7 @@ class WeeklyAdapter(
             // on bg_date_selected and passes its fullDate to onClickDate.
             if (!firstTime && currentDate == currentWeekDays[position].fullDate) {
                 firstTime = true
+                selectedPosition = position
                 binding.llParent.setBackground(
                     ContextCompat.getDrawable(
                         context,
