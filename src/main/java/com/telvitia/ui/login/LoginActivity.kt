@@ -72,6 +72,9 @@ class LoginActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passes the grant results on so the helper can continue the permission request it started
         // in checkLocationPermission.
+        if (!::locationHelper.isInitialized) {
+            locationHelper = LocationHelper.getInstance(this, this, locationHelperCallback)
+        }
         locationHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -104,12 +107,12 @@ class LoginActivity : AppCompatActivity() {
         val password = binding.password
         val singIn = binding.singIn
         val progress = binding.progress
-        // Guarded so these run on a fresh start and not when the activity is recreated from saved
+        // Guarded so this runs on a fresh start and not when the activity is recreated from saved
         // state.
         if (savedInstanceState == null) {
             openForgotPassword()
-            openCreateAccount()
         }
+        openCreateAccount()
 
 
 
