@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), Playable {
         registerDeviceToken()
         // After the first frame, so the home tab is fully created before a tab replaces it (its view
         // then goes with its observers, and back builds it anew).
-        binding.root.post { handleExtras(intent) }
+        if (savedInstanceState == null) binding.root.post { handleExtras(intent) }
     }
 
     override fun onDestroy() {
@@ -315,6 +315,7 @@ class MainActivity : AppCompatActivity(), Playable {
         isOffline: Boolean = false
     ) {
         if (position !in list.indices) return
+        reportPlayTime()
         playList = list
         playIndex = position
         playMusicType = musicType
