@@ -77,8 +77,8 @@ class MenuFragment : BaseFragment() {
     private var userIdVerifications = ""
 
     /**
-     * These OAuth and PKCE values stay empty until resultCodeVerifier reports SUCCESS. A URL built
-     * before that carries empty parameters.
+     * These OAuth and PKCE values stay empty until resultCodeVerifier reports SUCCESS. Until then a
+     * tap on the ID.me row asks for them again instead of building a URL.
      */
     private var codeChallenge = ""
     private var codeVerifier = ""
@@ -382,6 +382,12 @@ class MenuFragment : BaseFragment() {
                 return@setOnClickListener
             }
 
+            if (clientId.isEmpty() || redirectUri.isEmpty() || codeChallenge.isEmpty()) {
+                leaderViewModel.codeVerifier()
+                Toast.makeText(context, "Please wait...", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
             binding.webView.visibility = View.VISIBLE
             // JavaScript and the custom client are set before loadUrl so the first page load
             // already goes through MyWebViewClient.
@@ -441,6 +447,7 @@ class MenuFragment : BaseFragment() {
 
                 com.telvitia.utils.Status.ERROR -> {
                     Timber.d("observerIdmeCred: ${it.message}")
+                    Toast.makeText(requireContext(), "Verification failed, Try again", Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -517,7 +524,8 @@ class MenuFragment : BaseFragment() {
             // The OAuth redirect carries the authorization code in the "code" query parameter
             val Uri = android.net.Uri.parse(url)
             // A code is taken only when the finished URL matches the redirect. Other pages, or a
-            // redirect with no code query parameter, fall to the run branch and show the toast.
+            // redirect with no code query parameter, fall to the run branch; only the redirect
+            // shows the toast.
             val webViewCode = if (isRedirectTarget(Uri)) Uri.getQueryParameter("code") else null
             webViewCode?.let {
                 Timber.d("WebViewCode: $it")
@@ -540,11 +548,13 @@ class MenuFragment : BaseFragment() {
                 idMeViewModel.getAccessToken(request)
 
             } ?: run {
-                Toast.makeText(
-                    requireContext(),
-                    "WebViewCode is empty, Try again",
-                    Toast.LENGTH_SHORT
-                ).show()
+                if (isRedirectTarget(Uri)) {
+                    Toast.makeText(
+                        requireContext(),
+                        "WebViewCode is empty, Try again",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
 

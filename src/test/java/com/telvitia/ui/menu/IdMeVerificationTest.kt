@@ -23,6 +23,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,7 +79,7 @@ class IdMeVerificationTest {
 
         // The same code on another host's page.
         shadowOf(webView).webViewClient.onPageFinished(webView, landing.replace("127.0.0.1", "elsewhere.example"))
-        assertEquals("WebViewCode is empty, Try again", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowToast.getTextOfLatestToast())
         idle()
         assertFalse(backend.server.log.any { it.startsWith("POST /idme/oauth/token") })
         assertEquals(View.VISIBLE, webView.visibility)
