@@ -207,7 +207,7 @@ class CreateAccountFragment : Fragment() {
     private fun observeFormResult(){
         // Each emission first hides the progress bar, so even a null result stops it. Only a
         // non-null result goes on to show a dialog.
-        createAccountViewModel.accountFormState.observe(this) { result ->
+        createAccountViewModel.accountFormState.observe(viewLifecycleOwner) { result ->
             progressButton.hideProgressBar()
             result ?: return@observe
             val dialogResult = AlertDialog.Builder(requireContext())
