@@ -139,6 +139,7 @@ class CreateAccountViewModel(
 
                             override fun onFailure(call: Call<Any>, t: Throwable) {
                                 print(t.toString())
+                                _accountForm.value = ErrorData("Sign Up", t.message ?: t.toString())
                             }
 
                         }
