@@ -77,6 +77,9 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (!::locationHelper.isInitialized) {
+            locationHelper = LocationHelper.getInstance(this, this, locationHelperCallback)
+        }
         locationHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -201,7 +204,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         binding.videoViewCreateAccount.setOnErrorListener(object : MediaPlayer.OnErrorListener {
             override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
                 binding.videoViewCreateAccount.visibility = View.GONE
-                return false
+                return true
             }
         })
     }
@@ -237,13 +240,11 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
     private fun phoneNumberWithCountryPicker() {
         binding.ccpPicker.registerCarrierNumberEditText(binding.phoneNumber)
         binding.ccpPicker.setOnCountryChangeListener {
-            binding.ccpPicker.setOnCountryChangeListener {
-                Toast.makeText(
-                    this,
-                    binding.ccpPicker.selectedCountryCode,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            Toast.makeText(
+                this,
+                binding.ccpPicker.selectedCountryCode,
+                Toast.LENGTH_SHORT
+            ).show()
         }
         binding.ccpPicker.setPhoneNumberValidityChangeListener { isValid ->
             if (isValid) {
@@ -394,7 +395,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                     codeVerifier.toString()
                 )
                 idMeViewModel.getAccessToken(mAccessTokenRequest)
-            } else {
+            } else if (url != null && url.startsWith(redirectUri)) {
                 Toast.makeText(
                     this@RegisterActivity,
                     "WebViewCode is empty, Try again",
