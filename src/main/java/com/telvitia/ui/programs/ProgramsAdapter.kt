@@ -75,6 +75,7 @@ class ProgramsAdapter(
             holder.binding.firstButton.setOnClickListener {
                 listener.onClickViewCurrentDay(item)
             }
+            holder.binding.middleView.visibility = View.VISIBLE
             holder.binding.secondButton.visibility = View.VISIBLE
             holder.binding.secondButton.text = "VIEW"
             holder.binding.secondButton.setOnClickListener {
@@ -83,6 +84,8 @@ class ProgramsAdapter(
         } else if (item.hasCurrentOrPastStartStarted.orFalse()) {
             holder.binding.firstButton.visibility = View.VISIBLE
             holder.binding.firstButton.text = "Restart"
+            holder.binding.firstButton.isEnabled = true
+            holder.binding.middleView.visibility = View.VISIBLE
             holder.binding.firstButton.setOnClickListener {
                 listener.onClickStartProgram(item)
             }
@@ -100,9 +103,13 @@ class ProgramsAdapter(
                 if (item.activeProgramUiModel?.currentDay ?: 0 <= 0) {
                     holder.binding.firstButton.text = "Starts tomorrow"
                     holder.binding.firstButton.isEnabled = false
+                } else {
+                    holder.binding.firstButton.text = "Start"
+                    holder.binding.firstButton.isEnabled = true
                 }
             } else {
                 holder.binding.firstButton.text = "Start"
+                holder.binding.firstButton.isEnabled = true
             }
             holder.binding.firstButton.setOnClickListener {
                 listener.onClickStartProgram(item)
