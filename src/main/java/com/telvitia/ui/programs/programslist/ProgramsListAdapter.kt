@@ -66,6 +66,7 @@ class ProgramsListAdapter(
             holder.itemView.isClickable = false
         } else {
             holder.binding.day.text = "Day ${list[position].orderInList}"
+            holder.binding.favorite.visibility = View.VISIBLE
         }
 
         // The check image is shown only when is_checked is exactly 1, and any other value hides
