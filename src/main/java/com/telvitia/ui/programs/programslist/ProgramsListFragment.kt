@@ -74,6 +74,8 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
     private var listProgramsRows: List<IntentionUiModel> = mutableListOf<IntentionUiModel>()
     /** Runs the delayed refresh after a confirmed start; onDestroyView clears it with the view. */
     private val handler = Handler(Looper.getMainLooper())
+    /** Usage log for the start tap, sent when the user confirms in the sheet. */
+    private var onStartConfirmed: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,11 +156,12 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
                 return@setOnClickListener
             }
 
-            // The sheet does not block, so the usage log below is sent when the button is tapped,
-            // whether or not the user then confirms.
+            // The sheet does not block, so the usage log below is kept and sent only when the
+            // user confirms.
             showBottomSheetDialog(programModel)
 
             // Log the program start as usage
+            onStartConfirmed = {
             try {
                 val dateTime = getLocalTimestamp()
                 val currentTime = getCurrentTime()
@@ -189,6 +192,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
 
             } catch (e: Exception) {
                 System.out.print(e)
+            }
             }
         }
 
@@ -309,6 +313,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
 
         yesButton?.setOnClickListener {
             viewModelProgram.startProgram(program.id)
+            onStartConfirmed?.invoke()
             bottomSheet?.dismiss()
             binding.loadingPrograms.visibility = View.VISIBLE
 
