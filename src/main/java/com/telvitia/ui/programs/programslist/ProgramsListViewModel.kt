@@ -15,10 +15,12 @@ import com.telvitia.domain.repository.AffirmationsRepository
 import com.telvitia.domain.repository.ProgramsRepository
 import com.telvitia.ui.intentions.mappper.IntentionResponseToIntentionUiModelMapper
 import com.telvitia.ui.intentions.uimodel.IntentionUiModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
@@ -33,7 +35,7 @@ class ProgramsListViewModel(
     val programsList: LiveData<List<IntentionUiModel>> = _programList
 
     fun call(affirmationId: String) {
-        scope.launch {
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // Both requests start before either is awaited, so the two blocking execute() calls
             // overlap instead of running one after the other.
             val affirmations = async { getAffirmationsResponse(affirmationId) }
@@ -85,4 +87,9 @@ class ProgramsListViewModel(
      * The scope has its own Job and runs on Dispatchers.IO, independent of viewModelScope.
      */
     val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
