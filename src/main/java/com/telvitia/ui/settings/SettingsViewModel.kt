@@ -117,8 +117,8 @@ class SettingsViewModel(
                 }
 
                 override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                    // A transport failure emits true, the same signal as an accepted update.
-                    _userUpdate.value = true
+                    // A transport failure emits false, the same signal as a rejected update.
+                    _userUpdate.value = false
                 }
             })
         }
