@@ -96,7 +96,7 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
             executor.execute {
                 // The name is the current epoch milliseconds, so each save gets a new file unless
                 // two fall in the same millisecond.
-                val NomeFile = Calendar.getInstance().timeInMillis.toString() + ".jpg"
+                val NomeFile = Calendar.getInstance().timeInMillis.toString() + ".png"
                 //Diretorio pra onde será salvo
                 val saveDirectory =
                     if (wantToShare) cacheDir.absolutePath else Environment.getExternalStoragePublicDirectory(
@@ -110,15 +110,21 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
                 }
 
                 val file = File(fileDir, NomeFile)
-                val out = FileOutputStream(file)
+                try {
+                    val out = FileOutputStream(file)
 
-                //Tipo de arquivo de saida
-                bm?.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    //Tipo de arquivo de saida
+                    bm?.compress(Bitmap.CompressFormat.PNG, 100, out)
 
-                // The stream is flushed and closed before posting, so the file is complete when
-                // the chooser or toast runs.
-                out.flush()
-                out.close()
+                    // The stream is flushed and closed before posting, so the file is complete when
+                    // the chooser or toast runs.
+                    out.flush()
+                    out.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    handler.post { binding.loadingIntentionsDetails.visibility = View.GONE }
+                    return@execute
+                }
 
                 // Changing views and starting the chooser must happen on the main thread, hence
                 // the post to the main-looper handler.
@@ -131,7 +137,7 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
                         val date = simpleDateFormat.format(Date())
                         leaderboardViewModel.sharePoints(ShareRequest(Data("1",date)))
                         val intent = Intent(Intent.ACTION_SEND)
-                        intent.type = "image/jpeg"
+                        intent.type = "image/png"
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.absolutePath))
                         startActivity(Intent.createChooser(intent, "Share"))
                     } else {
@@ -144,6 +150,7 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
                     }
                 }
             }
+            executor.shutdown()
         } catch (e: Exception) {
             // Only exceptions thrown on this thread while setting up land here, because the
             // background task runs after this try has returned.
