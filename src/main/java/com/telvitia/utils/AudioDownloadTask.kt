@@ -84,9 +84,11 @@ class AudioDownloadTask(
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         // This callback runs on the background thread, not the UI thread.
                         listener.onCompleteDownloading(true, title)
+                        cursor.close()
                         break
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         listener.onCompleteDownloading(false, title)
+                        cursor.close()
                         break
                     } else {
                         val progress = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
@@ -108,19 +110,32 @@ class AudioDownloadTask(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            listener.onCompleteDownloading(false, title)
             return false
+        } finally {
+            try {
+                context.unregisterReceiver(onCompleteReceiver)
+            } catch (e: IllegalArgumentException) {
+                // The receiver was never registered.
+            }
         }
         return true
     }
 
     // BroadcastReceiver notified when a download completes
     private val onCompleteReceiver = object : BroadcastReceiver() {
-        // Reports success for every ACTION_DOWNLOAD_COMPLETE broadcast it receives, in addition to
-        // any report from the polling loop. The callback may therefore be invoked more than once
-        // for one download.
+        // Reports the status of this task's download when its ACTION_DOWNLOAD_COMPLETE broadcast
+        // arrives, in addition to any report from the polling loop. The callback may therefore be
+        // invoked more than once for one download.
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action) {
-                listener.onCompleteDownloading(true, title)
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action &&
+                intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == downloadId) {
+                val downloadManager = this@AudioDownloadTask.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use { cursor ->
+                    val success = cursor.moveToFirst() &&
+                        cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                    listener.onCompleteDownloading(success, title)
+                }
             }
         }
     }
