@@ -283,9 +283,9 @@ fun String.isPasswordValid(): Boolean {
  *
  * This function returns a message based on the current hour of the
  * day. The message is based on the following rules:
- * - If the current hour is between 6 and 14, it returns "Good Morning, ".
- * - If the current hour is between 13 and 18, it returns "Good Afternoon, ".
- * - If the current hour is between 17 and 22, it returns "Good Evening, ".
+ * - If the current hour is between 6 and 12, it returns "Good Morning, ".
+ * - If the current hour is between 13 and 16, it returns "Good Afternoon, ".
+ * - If the current hour is between 17 and 21, it returns "Good Evening, ".
  * - Else, it returns "Good night, ".
  *
  * @return A string containing a message based on the current hour of the day.
@@ -293,8 +293,8 @@ fun String.isPasswordValid(): Boolean {
 fun getDateMessage(): String {
     val currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
     return when (currentTime) {
-        in 6..13 -> "Good Morning, "
-        in 13..17 -> "Good Afternoon, "
+        in 6 until 13 -> "Good Morning, "
+        in 13 until 17 -> "Good Afternoon, "
         in 17..21 -> "Good Evening, "
         else -> "Good night, "
     }
