@@ -10,6 +10,7 @@ import app.log.SleepScoreLog
 import app.log.level.LogLevel
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 object Logger {
     val logEntries =
@@ -18,42 +19,42 @@ object Logger {
     fun logVerbose(message: String) {
         // Appending builds a new list and assigns it, so StateFlow collectors receive each added
         // entry as a fresh value.
-        logEntries.value += SleepScoreLog(
+        logEntries.update { it + SleepScoreLog(
             level = LogLevel.Verbose,
             message = message,
             time = Instant.now(),
             tag = "SleepScoreSDK"
-        )
+        ) }
         Log.v("SleepScoreSDK", message)
     }
 
     fun logDebug(message: String) {
-        logEntries.value += SleepScoreLog(
+        logEntries.update { it + SleepScoreLog(
             level = LogLevel.Debug,
             message = message,
             time = Instant.now(),
             tag = "SleepScoreSDK"
-        )
+        ) }
         Log.d("SleepScoreSDK", message)
     }
 
     fun logInfo(message: String) {
-        logEntries.value += SleepScoreLog(
+        logEntries.update { it + SleepScoreLog(
             level = LogLevel.Info,
             message = message,
             time = Instant.now(),
             tag = "SleepScoreSDK"
-        )
+        ) }
         Log.i("SleepScoreSDK", message)
     }
 
     fun logError(message: String) {
-        logEntries.value += SleepScoreLog(
+        logEntries.update { it + SleepScoreLog(
             level = LogLevel.Error,
             message = message,
             time = Instant.now(),
             tag = "SleepScoreSDK"
-        )
+        ) }
         Log.e("SleepScoreSDK", message)
     }
 }
