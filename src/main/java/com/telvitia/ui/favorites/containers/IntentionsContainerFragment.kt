@@ -70,7 +70,7 @@ class IntentionsContainerFragment  : Fragment(), IntentionsAdapter.Listener{
     }
 
     private fun observeFavorites(){
-        viewModel.favoriteOnlyList.observe(this){
+        viewModel.favoriteOnlyList.observe(viewLifecycleOwner){
             // A null emission is ignored, so the overlay stays visible and the menu stays
             // disabled.
             it?:return@observe
