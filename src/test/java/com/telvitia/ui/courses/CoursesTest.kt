@@ -136,6 +136,19 @@ class CoursesTest {
     }
 
     @Test
+    fun theLastChaptersEarlierLessonsHaveANextButtonOnBothScreens() {
+        backend.signIn()
+        val lesson = android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 0)
+        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, lesson).setup().get()
+        awaitUntil { player.binding.textDescription.text == "A breathing pattern for night waking." }
+        assertEquals(View.VISIBLE, player.binding.btnNextLesson.visibility)
+        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lesson).setup().get()
+        awaitUntil { detail.binding.btnResumeLesson.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, detail.binding.btnNextLesson.visibility)
+        assertEquals("Next Lesson", detail.binding.btnNextLesson.text)
+    }
+
+    @Test
     fun theEndOfALessonOpensTheNextLessonOnce() {
         backend.signIn()
         val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
@@ -145,6 +158,22 @@ class CoursesTest {
         val next = shadowOf(player).nextStartedActivity
         assertEquals(0, next.getIntExtra("chapterPos", -1))
         assertEquals(1, next.getIntExtra("lessonPos", -1))
+        assertNull(shadowOf(player).nextStartedActivity)
+    }
+
+    @Test
+    fun backDuringTheCountdownAfterALessonOpensNoOther() {
+        backend.signIn()
+        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
+            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)).setup().get()
+        // The user goes back as soon as the lesson has ended.
+        playUntil(player) { it.playbackState == Player.STATE_READY }.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_ENDED) player.onBackPressed()
+            }
+        })
+        playUntil(player) { it.playbackState == Player.STATE_ENDED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertNull(shadowOf(player).nextStartedActivity)
     }
 

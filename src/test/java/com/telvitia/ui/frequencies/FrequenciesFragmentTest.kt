@@ -240,4 +240,17 @@ class FrequenciesFragmentTest {
         val entry = awaitUntil { points(account).firstOrNull() }
         assertEquals(mapOf("type" to "frequency", "points" to 2, "date" to LocalDate.now().toString()), entry)
     }
+
+    @Test
+    fun aFrequencysTimeCountsWhenOtherAudioTakesItsPlace() {
+        paid()
+        openFrequencies()
+        row("Sleep Well").findViewById<View>(R.id.button_music).performClick()
+        awaitUntil { activity.mediaPlayer?.isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        // Audio that is no frequency, as Home plays it, starts in its place.
+        activity.playSound(activity.playList, activity.playIndex, 1, false)
+        assertEquals("frequency" to 2, awaitUntil { points(account).firstOrNull() }.let { it["type"] to it["points"] })
+    }
 }

@@ -2,7 +2,8 @@
  * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
- * shows the heart rate that the sensor service and the wearable report. On a device with Health
+ * shows the heart rate that the sensor service and the wearable report, also when Bluetooth is
+ * allowed only once the screen asks. On a device with Health
  * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings
  * and (J34) starts the sleep-score SDK for the signed-in user, which uploads the night's sleep.
  */
@@ -160,6 +161,20 @@ class HealthBioMetricActivityTest {
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(72.9f)).setTimestamp(1).setAccuracy(3).build())
         awaitUntil { bio.binding.tvHeartRate.text.toString() == "72" }
+    }
+
+    @Test
+    fun grantingBluetoothOnTheScreenNamesTheWearableAtOnce() {
+        paid(backend.signIn())
+        bondedWearable("Pulse Band")
+        val bluetooth = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).denyPermissions(*bluetooth)
+        val (_, bio) = openFromHome()
+
+        shadowOf(app).grantPermissions(*bluetooth)
+        bio.onRequestPermissionsResult(101, bluetooth, IntArray(bluetooth.size))
+        assertEquals("Pulse Band", bio.binding.tvBluetoothName.text.toString())
     }
 
     @Suppress("DEPRECATION")

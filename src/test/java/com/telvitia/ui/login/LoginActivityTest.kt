@@ -1,8 +1,9 @@
 /*
  * J4, signing in: the location-consent dialog, then e-mail and password typed on the login screen;
  * the server checks the password and issues the token the app keeps, and the app opens the main
- * screen and logs the application opening. A wrong password and empty fields show the screen's
- * messages and open nothing.
+ * screen and logs the application opening. Turned while the system prompt is open, the screen still
+ * takes its answer and still opens the sign-up form. A wrong password and empty fields show the
+ * screen's messages and open nothing.
  */
 package com.telvitia.ui.login
 
@@ -19,6 +20,7 @@ import com.telvitia.awaitUntil
 import com.telvitia.domain.repository.NAME
 import com.telvitia.domain.repository.PREFERENCE_NAME
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.ui.newaccount.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +75,21 @@ class LoginActivityTest {
         assertEquals(51.5, account.profile["latitude"].asDouble, 0.0)
         assertEquals(1, account.profile["loginCount"].asInt)
         assertEquals("APPLICATION_OPEN", awaitUntil { usageLog(account).firstOrNull() }["type"].asString)
+    }
+
+    @Test
+    fun turnedWhileThePromptIsOpenTheAnswerArrivesAndCreateAccountStillOpensTheForm() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAllow).performClick()
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        shadowOf(controller.get()).nextStartedActivity // the prompt
+
+        val login = controller.recreate().get()
+        login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size))
+        login.findViewById<View>(R.id.createAccount).performClick()
+
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 
     @Test
