@@ -32,10 +32,10 @@ internal suspend fun uploadSleepSessions(
     api: HealthConnectApi
 ): Result<Void> {
 
-    val headersOd = HashMap<String, String>()
-    headersOd["Content-Type"] = "application/json; charset=utf-8"
+    val headers = HashMap<String, String>()
+    headers["Content-Type"] = "application/json; charset=utf-8"
     // The API key is sent as the Authorization value without any scheme prefix.
-    headersOd["Authorization"] = apiKey
+    headers["Authorization"] = apiKey
 
 
     val dataSleeps = ArrayList<HealthConnectPayload.Data.Sleep>()
@@ -90,7 +90,7 @@ internal suspend fun uploadSleepSessions(
     )
 
     return ApiCallExecutor.executeApiCall {
-        api.uploadHealthConnectData(headersOd, dataModel)
+        api.uploadHealthConnectData(headers, dataModel)
 
     }
 

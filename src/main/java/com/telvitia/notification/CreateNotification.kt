@@ -13,7 +13,7 @@ import com.telvitia.notification.service.NotificationActionService
 
 class CreateNotification {
     val CHANNEL_ID = "channel1"
-    val ACTION_PREVIUOS = "actionprevious"
+    val ACTION_PREVIOUS = "actionprevious"
     val ACTION_PLAY = "actionplay"
     val ACTION_NEXT = "actionnext"
      lateinit var notification: Notification
@@ -34,7 +34,7 @@ class CreateNotification {
 
         // The actions are handled by a BroadcastReceiver
         val pendingIntentPrevious = Intent(context, NotificationActionService::class.java)
-            .setAction(ACTION_PREVIUOS)
+            .setAction(ACTION_PREVIOUS)
         val activity: PendingIntent = PendingIntent.getBroadcast(
             context, 0, pendingIntentPrevious, PendingIntent.FLAG_UPDATE_CURRENT
                     or PendingIntent

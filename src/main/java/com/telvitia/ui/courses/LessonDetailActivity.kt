@@ -106,12 +106,12 @@ class LessonDetailActivity : AppCompatActivity() {
             if (binding.btnNextLesson.text.toString().contains("Lesson")) {
                 // Same chapter, next lesson index; the new activity loads the course again and
                 // resolves the lesson from these indices.
-                var lesonPos =  lessonPosition + 1
+                var nextLessonPosition =  lessonPosition + 1
                 Timber.d("onCreateeeeee: lesson pos $lessonPosition" )
                 var intent = Intent(this, LessonDetailActivity::class.java)
                 intent.putExtra("courseId", courseId)
                 intent.putExtra("chapterPos", chapterPosition)
-                intent.putExtra("lessonPos", lesonPos)
+                intent.putExtra("lessonPos", nextLessonPosition)
                 startActivity(intent)
             } else if (binding.btnNextLesson.text.toString().contains("Chapter")) {
                 // Moving to a new chapter always restarts at lesson index 0.

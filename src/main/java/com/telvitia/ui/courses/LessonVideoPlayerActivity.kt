@@ -74,7 +74,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
      * Starts true and is cleared by startProgressAnimation, so the countdown animation runs at
      * most once per activity instance.
      */
-    var nexLesson = true
+    var isCountdownPending = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,19 +106,19 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
             // lesson.
             if (binding.btnNextLesson.text.toString().contains("Lesson")) {
                 Timber.d("onCreateeeeee: lesson pos $lessonPosition")
-                val nexLesson = lessonPosition + 1
+                val nextLessonPosition = lessonPosition + 1
                 val intent = Intent(this, LessonVideoPlayerActivity::class.java)
                 intent.putExtra("courseId", courseId)
                 intent.putExtra("chapterPos", chapterPosition)
-                intent.putExtra("lessonPos", nexLesson)
+                intent.putExtra("lessonPos", nextLessonPosition)
                 startActivity(intent)
             } else if (binding.btnNextLesson.text.toString().contains("Chapter")) {
                 Timber.d("onCreateeeeee: chapter pos $chapterPosition")
 
-                val nexChapter = chapterPosition + 1
+                val nextChapterPosition = chapterPosition + 1
                 val intent = Intent(this, LessonVideoPlayerActivity::class.java)
                 intent.putExtra("courseId", courseId)
-                intent.putExtra("chapterPos", nexChapter)
+                intent.putExtra("chapterPos", nextChapterPosition)
                 intent.putExtra("lessonPos", 0)
                 startActivity(intent)
             } else {
@@ -136,7 +136,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                 Status.SUCCESS -> {
                     binding.progressBar.isGone = true
                     courseResponse = it.data!!
-                    val nexLessonN = lessonPosition + 1
+                    val nextLessonPosition = lessonPosition + 1
                     val chapterSize = chapterPosition + 1
                     Timber.d("observerChapterSize: $chapterSize")
                     Timber.d("observerChapterSize: ${it.data.chapters.size}")
@@ -146,7 +146,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                         // the lesson count. For example, with 3 lessons and lessonPosition 2, 3 ==
                         // 3 gives "Next Chapter". An index error in this check is caught, which
                         // leaves the label unchanged.
-                        if (nexLessonN == it.data.chapters[chapterPosition].lessons.size) {
+                        if (nextLessonPosition == it.data.chapters[chapterPosition].lessons.size) {
                             binding.btnNextLesson.text = "Next Chapter"
                         } else {
                             binding.btnNextLesson.text = "Next Lesson"
@@ -159,7 +159,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                     // As on the lesson screen, the last chapter's last lesson has no next button:
                     // its "Next Chapter" would open a chapter that is not there.
                     binding.btnNextLesson.isVisible = chapterSize != it.data.chapters.size ||
-                        nexLessonN != it.data.chapters[chapterPosition].lessons.size
+                        nextLessonPosition != it.data.chapters[chapterPosition].lessons.size
 
 
 
@@ -289,23 +289,22 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                             // past the end.
                             checkIfVideoIsEnding()
                             endHandler.postDelayed({
-                                val nexLessonN = lessonPosition + 1
-                                val nexChapter = chapterPosition + 1
+                                val nextLessonPosition = lessonPosition + 1
+                                val nextChapterPosition = chapterPosition + 1
 
-                                if (nexChapter == courseResponse.chapters.size) {
+                                if (nextChapterPosition == courseResponse.chapters.size) {
                                     binding.btnNextLesson.isVisible = false
                                 }
 
                                 // When the finished lesson was the chapter's last, the next
                                 // chapter's first lesson starts and the task returns. Otherwise the
                                 // next lesson in this chapter starts.
-                                if (nexLessonN == courseResponse.chapters[chapterPosition].lessons.size) {
-                                    val nexChapter = chapterPosition + 1
+                                if (nextLessonPosition == courseResponse.chapters[chapterPosition].lessons.size) {
                                     val intent =
                                         Intent(this@LessonVideoPlayerActivity,
                                             LessonVideoPlayerActivity::class.java)
                                     intent.putExtra("courseId", courseId)
-                                    intent.putExtra("chapterPos", nexChapter)
+                                    intent.putExtra("chapterPos", nextChapterPosition)
                                     intent.putExtra("lessonPos", 0)
                                     startActivity(intent)
                                     return@postDelayed
@@ -316,7 +315,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                                             LessonVideoPlayerActivity::class.java)
                                     intent.putExtra("courseId", courseId)
                                     intent.putExtra("chapterPos", chapterPosition)
-                                    intent.putExtra("lessonPos", nexLessonN)
+                                    intent.putExtra("lessonPos", nextLessonPosition)
                                     startActivity(intent)
                                 }
                             }, 10000)
@@ -370,7 +369,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                 // Check if there are 10 seconds left
 
                 if (timeLeft <= 10000L) {
-                    if (nexLesson) {
+                    if (isCountdownPending) {
                         try {
                             startProgressAnimation(
                                 if (simpleExoPlayer.playbackState == Player.STATE_ENDED) 10000L else timeLeft)
@@ -400,7 +399,7 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
      * when the video ends.
      */
     private fun startProgressAnimation(timeLeft: Long) {
-        nexLesson = false
+        isCountdownPending = false
         // Get the background drawable of the button and cast it to LayerDrawable
         val background = binding.btnNextLesson.background
         // Requires the background to be a LayerDrawable whose android.R.id.progress layer is a

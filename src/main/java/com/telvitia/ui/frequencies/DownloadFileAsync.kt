@@ -53,15 +53,15 @@ class DownloadFileAsync(val context: Context) : AsyncTask<String?, String?, Stri
                     val totalSize = ucon.contentLength
 
                     //create a readbyte array and receive the length of bytes
-                    val b_array = ByteArray(1024)
+                    val buffer = ByteArray(1024)
                     var bufferLength = 0
 
                     // read returns -1 at end of stream, which ends the loop. A read can fill less than the
                     // buffer, so only the first bufferLength bytes are written: a 2500-byte body might
                     // arrive as 1024, 1024 and 452.
-                    while ((inputStream.read(b_array).also { bufferLength = it }) > 0) {
+                    while ((inputStream.read(buffer).also { bufferLength = it }) > 0) {
                         //add the data in the byte array to the file
-                        fos.write(b_array, 0, bufferLength)
+                        fos.write(buffer, 0, bufferLength)
                     }
                 } finally {
                     inputStream.close()

@@ -346,12 +346,12 @@ class FrequenciesFragment : BaseFragment(),
                                 .replace("_", " ").trim()
                         Timber.d("observeSoundTitleSubscribed: $titleOriginal")
                         listFrequenciesRows.forEach {
-                            val refactentTitle =
+                            val normalizedTitle =
                                 it.title.replace("[_/$&@-]+".toRegex(), " ").lowercase().trim()
-                            Timber.d("observeSoundTitleSubscribeddd: $refactentTitle")
+                            Timber.d("observeSoundTitleSubscribeddd: $normalizedTitle")
                             Timber.d("observeSoundTitleSubscribeddd: $titleOriginal")
-                            if (refactentTitle.contains(titleOriginal, true)) {
-                                Timber.d("observeSoundTitleSubscribedddd: $refactentTitle")
+                            if (normalizedTitle.contains(titleOriginal, true)) {
+                                Timber.d("observeSoundTitleSubscribedddd: $normalizedTitle")
 
                                 (activity as MainActivity).playSound(
                                     listFrequenciesRows,
@@ -367,11 +367,11 @@ class FrequenciesFragment : BaseFragment(),
                                 .replace("_", " ").trim()
                         Timber.d("observeSoundTitleSubscribed: $titleOriginal")
                         listFrequenciesRows.forEach {
-                            val refactentTitle =
+                            val normalizedTitle =
                                 it.title.replace("[_/$&@-]+".toRegex(), " ").lowercase().trim()
-                            Timber.d("observeSoundTitleSubscribeddd: $refactentTitle")
+                            Timber.d("observeSoundTitleSubscribeddd: $normalizedTitle")
                             Timber.d("observeSoundTitleSubscribeddd: $titleOriginal")
-                            if (refactentTitle.contains(titleOriginal, true)) {
+                            if (normalizedTitle.contains(titleOriginal, true)) {
                                 (activity as MainActivity).playSound(
                                     listFrequenciesRows,
                                     listFrequenciesRows.indexOf(it),
@@ -386,11 +386,11 @@ class FrequenciesFragment : BaseFragment(),
                                 .replace("_", " ").trim()
                         Timber.d("observeSoundTitleSubscribed: $titleFrequency")
                         listFrequenciesRows.forEach {
-                            val refactentTitle =
+                            val normalizedTitle =
                                 it.title.replace("[_/$&@-]+".toRegex(), " ").lowercase().trim()
-                            Timber.d("observeSoundTitleSubscribeddd: $refactentTitle")
+                            Timber.d("observeSoundTitleSubscribeddd: $normalizedTitle")
                             Timber.d("observeSoundTitleSubscribeddd: $titleFrequency")
-                            if (refactentTitle.contains(titleFrequency, true)) {
+                            if (normalizedTitle.contains(titleFrequency, true)) {
                                 (activity as MainActivity).playSound(
                                     listFrequenciesRows,
                                     listFrequenciesRows.indexOf(it),
@@ -475,8 +475,8 @@ class FrequenciesFragment : BaseFragment(),
      */
     private fun checkAudioFileExists(fileName: String): Boolean {
         val path = requireContext().filesDir
-        val dto_file = "/" + FileHelper.RefactorFileName(fileName) + ".mp3"
-        val file = File(path, dto_file)
+        val audioFileName = "/" + FileHelper.RefactorFileName(fileName) + ".mp3"
+        val file = File(path, audioFileName)
 
         return file.exists()
     }
@@ -802,13 +802,13 @@ class FrequenciesFragment : BaseFragment(),
             file.mkdirs()
             val outputFile = File(file, fileName)
             val fos = FileOutputStream(outputFile)
-            val `is` = c.inputStream
+            val inputStream = c.inputStream
             c.contentLength
             val buffer = ByteArray(1024)
-            var len1: Int
+            var bytesRead: Int
             // Copies 1024-byte chunks until read returns 0 or -1.
-            while (`is`.read(buffer).also { len1 = it } > 0) {
-                fos.write(buffer, 0, len1)
+            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                fos.write(buffer, 0, bytesRead)
             }
             fos.close()
             Timber.tag("DOWNLOAD").d("DEU CERTO")

@@ -147,8 +147,8 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
         // Points are reported right after the chooser starts, so the request goes out whether or
         // not the user finishes sharing; the date is today as yyyy-MM-dd with English digits.
         val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
-        val shoData = Data(type = "1", date = newFormat)
-        leaderboardViewModel.sharePoints(ShareRequest(data = shoData))
+        val shareData = Data(type = "1", date = newFormat)
+        leaderboardViewModel.sharePoints(ShareRequest(data = shareData))
     }
 
 

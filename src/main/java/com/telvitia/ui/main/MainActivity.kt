@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity(), Playable {
         override fun onReceive(context: Context?, intent: Intent?) {
             val notification = CreateNotification()
             when (intent?.getStringExtra("actionname")) {
-                notification.ACTION_PREVIUOS -> onTrackPrevious()
+                notification.ACTION_PREVIOUS -> onTrackPrevious()
                 notification.ACTION_PLAY -> if (mediaPlayer?.isPlaying == true) onTrackPause() else onTrackPlay()
                 notification.ACTION_NEXT -> onTrackNext()
             }

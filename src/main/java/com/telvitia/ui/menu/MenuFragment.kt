@@ -85,7 +85,7 @@ class MenuFragment : BaseFragment() {
     private var clientId = ""
     private var clientSecret = ""
     private var redirectUri = ""
-    private var codeChallangeMethod = ""
+    private var codeChallengeMethod = ""
     /**
      * Holds the last authorization code taken from a matching redirect.
      */
@@ -395,7 +395,7 @@ class MenuFragment : BaseFragment() {
             binding.webView.webViewClient = MyWebViewClient()
             // Requests an authorization code with scope military. The server later checks the
             // codeVerifier sent in the token request against the code_challenge sent here.
-            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallangeMethod}")
+            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=$clientId&redirect_uri=$redirectUri&response_type=code&scope=military&code_challenge=$codeChallenge&code_challenge_method=${codeChallengeMethod}")
         }
     }
 
@@ -415,13 +415,13 @@ class MenuFragment : BaseFragment() {
                     clientId = it.data.client_id
                     clientSecret = it.data.client_secret
                     redirectUri = it.data.redirect_uri
-                    codeChallangeMethod = it.data.code_challenge_method
+                    codeChallengeMethod = it.data.code_challenge_method
                     Timber.d("observerIdmeCred challenge: $codeChallenge")
                     Timber.d("observerIdmeCred verifier received")
                     Timber.d("observerIdmeCred id: $clientId")
                     Timber.d("observerIdmeCred secret received")
                     Timber.d("observerIdmeCred uri: $redirectUri")
-                    Timber.d("observerIdmeCred method: $codeChallangeMethod")
+                    Timber.d("observerIdmeCred method: $codeChallengeMethod")
                 }
 
                 com.telvitia.utils.Status.ERROR -> {

@@ -68,7 +68,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
     private var clientId: String = ""
     private var clientSecret: String = ""
     private var redirectUri: String = ""
-    private var codeChallangeMethod: String = ""
+    private var codeChallengeMethod: String = ""
     private var mainCode: String = ""
 
     override fun onRequestPermissionsResult(
@@ -101,8 +101,8 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         firebaseAnalytics("RegisterScreen");
         phoneNumberWithCountryPicker()
-        val sharePrf = getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
-        val isDialogOpen = sharePrf.getBoolean("isLocationDialogOpen", false);
+        val prefs = getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+        val isDialogOpen = prefs.getBoolean("isLocationDialogOpen", false);
         if (!isDialogOpen) {
             showLocationPermissionDialog()
         }
@@ -366,7 +366,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
             binding.singIn.visibility = View.GONE
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.webViewClient = MyWebViewClient()
-            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=${clientId}&redirect_uri=${redirectUri}&response_type=code&scope=military&code_challenge=${codeChallenge}&code_challenge_method=${codeChallangeMethod}")
+            binding.webView.loadUrl("${System.getProperty("telvitia.idme.url") ?: "https://api.id.me/"}oauth/authorize?client_id=${clientId}&redirect_uri=${redirectUri}&response_type=code&scope=military&code_challenge=${codeChallenge}&code_challenge_method=${codeChallengeMethod}")
         }
         dialog.show()
     }
@@ -468,11 +468,11 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                     clientId = it.data.client_id!!
                     clientSecret = it.data.client_secret!!
                     redirectUri = it.data.redirect_uri!!
-                    codeChallangeMethod = it.data.code_challenge_method!!
+                    codeChallengeMethod = it.data.code_challenge_method!!
                     Timber.d("observerIdmeCred challenge: " + codeChallenge)
                     Timber.d("observerIdmeCred id: " + clientId)
                     Timber.d("observerIdmeCred uri: " + redirectUri)
-                    Timber.d("observerIdmeCred method: " + codeChallangeMethod)
+                    Timber.d("observerIdmeCred method: " + codeChallengeMethod)
                 }
 
                 Status.ERROR -> {
@@ -544,8 +544,8 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showLocationPermissionDialog() {
-        val sharePrf = getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
-        val editor = sharePrf.edit()
+        val prefs = getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+        val editor = prefs.edit()
         editor.putBoolean("isLocationDialogOpen", true);
         editor.apply()
         editor.commit()

@@ -96,7 +96,7 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
             executor.execute {
                 // The name is the current epoch milliseconds, so each save gets a new file unless
                 // two fall in the same millisecond.
-                val NomeFile = Calendar.getInstance().timeInMillis.toString() + ".png"
+                val fileName = Calendar.getInstance().timeInMillis.toString() + ".png"
                 //Diretorio pra onde será salvo
                 val saveDirectory =
                     if (wantToShare) cacheDir.absolutePath else Environment.getExternalStoragePublicDirectory(
@@ -109,7 +109,7 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
                     fileDir.mkdirs()
                 }
 
-                val file = File(fileDir, NomeFile)
+                val file = File(fileDir, fileName)
                 try {
                     val out = FileOutputStream(file)
 

@@ -1,7 +1,7 @@
 /*
  * Shows a chatbot conversation in a RecyclerView, picking a row layout from each entry's
  * messageType in the shared message list. Sent rows go through openLink and bot replies through
- * newWays; both turn bracketed text into coloured, clickable spans after stripping URLs out of the
+ * showTextWithLinks; both turn bracketed text into coloured, clickable spans after stripping URLs out of the
  * visible text. Bot-reply links either hand an id taken from the URL to
  * ChatBotCallback.onClickLink or open an ACTION_VIEW intent. Notification rows show three buttons
  * that report a NotificationModel frequencyValue through the same callback. Rows read the list by
@@ -84,12 +84,12 @@ class ChatBotAdapter(
 
         fun bindData(position: Int) {
 
-                newWays(message[position].message!!,binding.tvSendMessage)
+                showTextWithLinks(message[position].message!!,binding.tvSendMessage)
 
 
 
 
-            // Without LinkMovementMethod, the ClickableSpans that newWays sets would not receive
+            // Without LinkMovementMethod, the ClickableSpans that showTextWithLinks sets would not receive
             // taps.
             binding.tvSendMessage.movementMethod = LinkMovementMethod.getInstance()
 
@@ -286,7 +286,7 @@ class ChatBotAdapter(
     /**
      * Returns every http, https or ftp URL in the order it appears, ignoring case. The last
      * character class leaves out '.', ',' and ':', so a URL that ends a sentence comes back
-     * without the full stop. newWays relies on this order to pair brackets with URLs.
+     * without the full stop. showTextWithLinks relies on this order to pair brackets with URLs.
      */
     fun extractUrls(text: String): List<String> {
         val urlPattern = Pattern.compile(
@@ -432,14 +432,14 @@ class ChatBotAdapter(
      * removed. The i-th '[' is paired with the i-th ']' by count, not by nesting, and that pair
      * opens list[i].
      */
-    private fun newWays(fullString1: String,textView: TextView){
+    private fun showTextWithLinks(messageText: String,textView: TextView){
         val context: Context = textView.context
 
-        val list  = extractUrls(fullString1 )
+        val list  = extractUrls(messageText )
 
-        // URLs must be collected before this call, because removeUrlssss deletes them from the
-        // text.
-        val fullString = removeUrlssss(fullString1.toString())
+        // URLs must be collected before this call, because removeParenthesesAndUrls deletes them
+        // from the text.
+        val fullString = removeParenthesesAndUrls(messageText)
 
         val startIndices = mutableListOf<Int>()
         val endIndices = mutableListOf<Int>()
@@ -522,7 +522,7 @@ class ChatBotAdapter(
      * drops remaining URLs with the same pattern as extractUrls. "See [Docs](url) now" becomes
      * "See [Docs] now", and an empty "()" stays.
      */
-    fun removeUrlssss(text: String): String {
+    fun removeParenthesesAndUrls(text: String): String {
 
         val regex = Pattern.compile("\\([^)]+\\)")
         val matcher = regex.matcher(text)

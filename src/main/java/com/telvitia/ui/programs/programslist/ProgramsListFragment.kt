@@ -117,7 +117,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
 
         val title = programModel.title
         val description = programModel.description
-        val aurtor = programModel.activeProgramUiModel?.affirmationCommentaryLabel
+        val author = programModel.activeProgramUiModel?.affirmationCommentaryLabel
         val url = programModel.squareArt?.file?.publicUrl
         val circularProgressDrawable = CircularProgressDrawable(requireContext())
         circularProgressDrawable.strokeWidth = 5f
@@ -130,7 +130,7 @@ class ProgramsListFragment : Fragment(), ProgramsListAdapter.Listener {
 
         binding.tvTitle.text = title
         binding.tvDescription.text = description
-        binding.tvAutor.text = aurtor
+        binding.tvAutor.text = author
         // The spinner stays visible until observePrograms gets a non-empty list.
         binding.loadingPrograms.visibility = View.VISIBLE
 
