@@ -18,7 +18,6 @@ import com.ixnevex.sdk.SleepScoreCompletion
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
 import com.ixnevex.sdk.data.models.SleepSessionData
-import com.ixnevex.sdk.data.network.responses.EventHubTokenResponse
 import flow.AppIdFlow
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
@@ -97,7 +96,7 @@ internal object HealthDataUploader {
             // The token response is only unpacked after the Health Connect read. A null value, a
             // null result, or a missing url or token all end with NetworkingError, and the samples
             // already read are dropped.
-            val eventHubTokenData = (tokenResult.value as EventHubTokenResponse?)?.result
+            val eventHubTokenData = tokenResult.value?.result
             val url = eventHubTokenData?.url
             val token = eventHubTokenData?.token
 
@@ -132,8 +131,7 @@ internal object HealthDataUploader {
                 is Success -> {
                     // This timestamp, taken just before the Health Connect read, becomes the
                     // start of the next read window.
-                    val epochTime: Long = readWindowEnd
-                    AuthTokenStore.dataStoreAccess.edit(SetLongPreference(epochTime))
+                    AuthTokenStore.dataStoreAccess.edit(SetLongPreference(readWindowEnd))
                     Logger.logInfo("collectAndUploadHealthData - uploaded records to BE Successfully! ")
                     completion(SleepScoreCompletion.Success(sleepSamples.size))
                 }

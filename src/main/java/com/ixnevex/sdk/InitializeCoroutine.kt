@@ -56,10 +56,10 @@ suspend fun InitializeCoroutine(
         }
         // These five writes finish in order before the network call, so the settings stay stored
         // even if login fails.
-        AuthTokenStore.dataStoreAccess!!.edit(SetEnvironmentDomainPreference(environmentType))
-        AuthTokenStore.dataStoreAccess!!.edit(SetStringPreference(sdkClientId))
+        AuthTokenStore.dataStoreAccess.edit(SetEnvironmentDomainPreference(environmentType))
+        AuthTokenStore.dataStoreAccess.edit(SetStringPreference(sdkClientId))
         AuthTokenStore.dataStoreAccess.edit { SaveStringValueAction(it, apiKey).invoke() }
-        AuthTokenStore.dataStoreAccess!!.edit(SetOtherStringPreference(tokenForExternalUserId))
+        AuthTokenStore.dataStoreAccess.edit(SetOtherStringPreference(tokenForExternalUserId))
         AuthTokenStore.dataStoreAccess.edit { SaveEnumNameAction(it, AuthMode.API_KEY).invoke() }
 
         val authService = ApiFactory.createApi(environmentType.environmentDomainUrl, sdkClientId)

@@ -62,22 +62,22 @@ class SleepScoreInitializer(
             // Each value is written in its own edit call, so each is a separate DataStore
             // transaction. If one write throws, the earlier writes stay saved and control jumps to
             // the catch.
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SetEnvironmentDomainPreference(environmentType)(preferences)
             }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SetStringPreference(apiKey)(preferences)
             }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SetNamedStringPreference(userId)(preferences)
             }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SetAltStringPreference(deviceId)(preferences)
             }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SaveOtherStringAction(preferences, appId).invoke()
             }
-            AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+            AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SaveEnumNameAction(preferences, AuthMode.AUTH_TOKEN).invoke()
             }
 
@@ -95,7 +95,7 @@ class SleepScoreInitializer(
             // Checking the result of the API call
             if (result is Success && result.value != null) {
                 // Successful response handling
-                AuthTokenStore.dataStoreAccess!!.edit { preferences ->
+                AuthTokenStore.dataStoreAccess.edit { preferences ->
                     SaveOtherStringAction(preferences, appId).invoke()
                 }
                 // A non-null success value is cast to AccessTokenResponse. If the value has

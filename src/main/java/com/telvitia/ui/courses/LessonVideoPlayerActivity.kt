@@ -410,10 +410,9 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
         // Create a ValueAnimator to update the level of the ClipDrawable
         val animator = ValueAnimator.ofInt(0, 10000)
         animator.duration = timeLeft
-        var clipDrawable = progressDrawable
         animator.addUpdateListener { animation ->
             val level = animation.animatedValue as Int
-            clipDrawable.level = level
+            progressDrawable.level = level
         }
         animator.start()
     }

@@ -910,12 +910,11 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             )
 
 
-                            // The callback's result arrives untyped and is cast to Boolean. On
-                            // success the loader hides, the icon changes and isDownloaded turns
+                            // On success the loader hides, the icon changes and isDownloaded turns
                             // true so that later taps show the toast; on failure only a log line
                             // is written.
                             DownloadFileHttp.downloadFileAsync(list) { isDownloadSuccessful ->
-                                if (isDownloadSuccessful as Boolean) {
+                                if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
                                     binding.pbDownloadLoader.visibility = View.GONE
@@ -979,7 +978,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             )
 
                             DownloadFileHttp.downloadFileAsync(list) { isDownloadSuccessful ->
-                                if (isDownloadSuccessful as Boolean) {
+                                if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
                                     binding.pbDownloadLoader.visibility = View.GONE
@@ -1451,7 +1450,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             // makes that card's button show the toast for as long as this fragment
                             // lives.
                             DownloadFileHttp.downloadFileAsync(downloadList) { isDownloadSuccessful ->
-                                if (isDownloadSuccessful as Boolean) {
+                                if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
                                     binding.pbDownloadLoader.visibility = View.GONE
@@ -1519,7 +1518,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             )
 
                             DownloadFileHttp.downloadFileAsync(downloadList) { isDownloadSuccessful ->
-                                if (isDownloadSuccessful as Boolean) {
+                                if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
                                     binding.pbDownloadLoader.visibility = View.GONE

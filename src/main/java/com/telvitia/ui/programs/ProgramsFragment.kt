@@ -21,7 +21,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
@@ -306,11 +305,10 @@ class ProgramsFragment : BaseFragment(), ProgramsAdapter.Listener {
                 binding.materialCardView3.visibility = View.VISIBLE
                 binding.tvCurrentProgramTitle.text = program.title
 
-                val imageView = binding.circleImageView as ImageView
                 Glide.with(requireContext())
                     .load(program.affirmationProgramData?.affirmationProgramSquareArt?.firstOrNull()?.file?.publicUrl)
                     .placeholder(R.drawable.placeholder_4)
-                    .into(imageView)
+                    .into(binding.circleImageView)
                 // The day counter always uses 21 as the total, e.g. currentDay 5 shows "Day 5/21".
                 binding.tvCurrentProgramDays.text = "Day ${program.currentDay}/21"
 

@@ -32,7 +32,6 @@ import com.telvitia.databinding.ItemReceiveMessageBotBinding
 import com.telvitia.databinding.ItemReceiveNotificationBotBinding
 import com.telvitia.databinding.ItemSendMessageBotBinding
 import com.telvitia.databinding.LayoutAiBotLoaderBinding
-import com.telvitia.ui.aiChatbot.NotificationModel
 import com.telvitia.ui.main.MainActivity
 import com.telvitia.utils.findLastId
 import com.telvitia.utils.getLastIdFromUrl
@@ -128,33 +127,33 @@ class ChatBotAdapter(
             binding.tvSendMessageTime.text = time
             binding.tvSendMessage.text = message[position].message
 
-            // Expects buttonList to hold at least three NotificationModel entries; a shorter list
-            // or a wrong type throws and lands in the catch, so buttons after the failing one keep
+            // Expects buttonList to hold at least three entries; a shorter list throws and lands
+            // in the catch, so buttons after the failing one keep
             // the text and listeners the recycled view already had.
             try {
 
                 binding.buttonOne.text =
-                    (message[position].buttonList[0] as NotificationModel).buttonName
+                    message[position].buttonList[0].buttonName
                 binding.buttontwo.text =
-                    (message[position].buttonList[1] as NotificationModel).buttonName
+                    message[position].buttonList[1].buttonName
                 binding.buttonThree.text =
-                    (message[position].buttonList[2] as NotificationModel).buttonName
+                    message[position].buttonList[2].buttonName
 
                 // The lambda reads message[position] at click time, using the position captured
                 // when the row was bound.
                 binding.buttonOne.setOnClickListener {
-                    callback.onClickNotificationButtons((message[position].buttonList[0] as NotificationModel).frequencyValue)
+                    callback.onClickNotificationButtons(message[position].buttonList[0].frequencyValue)
 
 
                 }
 
                 binding.buttontwo.setOnClickListener {
-                    callback.onClickNotificationButtons((message[position].buttonList[1]as NotificationModel).frequencyValue)
+                    callback.onClickNotificationButtons(message[position].buttonList[1].frequencyValue)
 
                 }
 
                 binding.buttonThree.setOnClickListener {
-                    callback.onClickNotificationButtons((message[position].buttonList[2] as NotificationModel).frequencyValue)
+                    callback.onClickNotificationButtons(message[position].buttonList[2].frequencyValue)
 
                 }
 

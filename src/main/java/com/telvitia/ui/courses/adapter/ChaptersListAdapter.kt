@@ -43,14 +43,12 @@ class ChaptersListAdapter(
             tvCourseName.text = chapters[position].name
 
             try {
-                val data1 = chapters
-
                 // Collects the completed value from each lesson's first lessonUse entry. A lesson
                 // with no entry or a null value adds nothing to the sum but still counts in the
                 // divisor below.
                 val completedList = ArrayList<Int>()
 
-                for (item in data1[position].lessons) {
+                for (item in chapters[position].lessons) {
                     item.lessonUse.firstOrNull()?.completed?.let { completedList.add(it) }
                 }
 
@@ -58,7 +56,7 @@ class ChaptersListAdapter(
                 val sumCompleted = completedList.sum()
 
                 // Calculate the percentage
-                val percentageCompleted = sumCompleted / data1[position].lessons.size
+                val percentageCompleted = sumCompleted / chapters[position].lessons.size
                 // The average uses integer division. For example, three lessons at 100, 100 and 97
                 // give 297 / 3 = 99, which matches the text test and switches the badge to the
                 // done icon, hides the play overlay and shows the completed label.

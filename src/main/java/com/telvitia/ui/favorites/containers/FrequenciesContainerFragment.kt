@@ -168,7 +168,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
         // One callback covers all three files; a true result marks the row as downloaded, while a
         // false one is only logged and the row keeps its previous state.
         DownloadFileHttp.downloadFileAsync(
-            listModel as List<DownloadModel>
+            listModel
         ) { result ->
             if (result) {
                 Timber.tag(ContentValues.TAG).d("onProgressUpdate: success")

@@ -180,8 +180,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
               try {
                 // The file name is the current time in milliseconds, so each capture gets a new
                 // file.
-                val imageName = "${Calendar.getInstance().timeInMillis}.png"
-                val fileName = imageName
+                val fileName = "${Calendar.getInstance().timeInMillis}.png"
                 var storeDirectory: File? = null
                 if (wantToShare) {
                     val path = cacheDirectory.absolutePath
@@ -200,7 +199,6 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                 bm?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                 outputStream.flush()
                 outputStream.close()
-                val MFile = outputFile
                 // Posts back to the main looper, because starting an activity and showing a Toast
                 // are done from the UI thread.
                 myHandler.post(Runnable {
@@ -218,7 +216,7 @@ class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, On
                         sendIntent.type = "image/png"
                         // Attaches the written file to the intent as a stream extra, and the
                         // chooser lets the user pick the target app.
-                        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MFile.absolutePath))
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(outputFile.absolutePath))
                         startActivity(
                             Intent.createChooser(
                                 sendIntent,
