@@ -11,7 +11,7 @@ import api.AuthMode
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
 import app.flow.AuthModeFlow
-import app.flow.PartnerUserIdFlow
+import app.flow.ClientSecretFlow
 import com.ixnevex.sdk.data.network.responses.AccessTokenResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -21,17 +21,17 @@ class RefreshTokenCall {
 
     suspend fun execute(): Response<AccessTokenResponse> {
         val refreshToken = AuthTokenStore.getRefreshToken()
-        val tokenExpiry = AuthTokenStore.getTokenExpiry()
-        val scope = AuthTokenStore.getScope()
+        val tokenExpiry = AuthTokenStore.getEnvironment()
+        val scope = AuthTokenStore.getBaseUrl()
         val flow = AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())
         val authenticationMode = AuthModeFlow(flow).first()
 
         return if (authenticationMode != AuthMode.API_KEY) {
-            val idToken = AuthTokenStore.getIdToken()
+            val idToken = AuthTokenStore.getClientId()
             // Modes other than API_KEY send the client credentials with the refresh token: the
-            // client secret is read from the preference flow through PartnerUserIdFlow.
+            // client secret is read from the preference flow through ClientSecretFlow.
             val storedRefreshToken =
-                PartnerUserIdFlow(AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
+                ClientSecretFlow(AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
             val api = ApiFactory.createApi(tokenExpiry, scope)
             api.requestAccessToken(
                 grantType = "refresh_token",
@@ -40,7 +40,7 @@ class RefreshTokenCall {
                 refreshToken = refreshToken
             )
         } else {
-            val tokenType = AuthTokenStore.getTokenType()
+            val tokenType = AuthTokenStore.getApiKey()
             val api = ApiFactory.createApi(tokenExpiry, scope)
             api.refreshAccessToken(
                 grantType = "refresh_token",

@@ -10,12 +10,12 @@ package auth
 import api.ApiFactory
 import api.AuthMode
 
-import app.flow.AccessTokenFlow
+import app.flow.AuthTokenFlow
 import app.flow.AuthModeFlow
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
-import app.flow.PartnerClientSecretFlow
-import app.flow.PartnerUserIdFlow
+import app.flow.ExternalUserIdFlow
+import app.flow.ClientSecretFlow
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -23,30 +23,30 @@ import kotlinx.coroutines.flow.first
 class RequestPartnerTokenJob() {
     // API key mode requests client credentials; every other mode uses the partner authorization token
     suspend fun run() = if (AuthModeFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first() == AuthMode.API_KEY) {
-        // partnerClientId comes from getTokenType and clientId from getIdToken. The createApi
-        // environment comes from getTokenExpiry and the base URL from getScope. Kotlin evaluates
+        // partnerClientId comes from getApiKey and clientId from getClientId. The createApi
+        // environment comes from getEnvironment and the base URL from getBaseUrl. Kotlin evaluates
         // named arguments in the order written, so each preference read finishes before the next
         // one starts.
         apiKeyPostResponse(
-            partnerClientId = AuthTokenStore.instance.getTokenType(),
-            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            clientId = AuthTokenStore.instance.getIdToken(),
-            partnerUserId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            authApiBaseUrl = AuthTokenStore.instance.getTokenExpiry(),
-            baseUrl = AuthTokenStore.instance.getScope()
+            partnerClientId = AuthTokenStore.instance.getApiKey(),
+            partnerClientSecret = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            accessToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            clientId = AuthTokenStore.instance.getClientId(),
+            partnerUserId = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            authApiBaseUrl = AuthTokenStore.instance.getEnvironment(),
+            baseUrl = AuthTokenStore.instance.getBaseUrl()
         )
     } else {
         // This branch reads the same values as the API key branch, but the partner user ID is
         // passed as userId.
         partnerPostResponse(
-            partnerClientId = AuthTokenStore.instance.getTokenType(),
-            partnerClientSecret = PartnerClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            accessToken = AccessTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            clientId = AuthTokenStore.instance.getIdToken(),
-            userId = PartnerUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            authApiBaseUrl = AuthTokenStore.instance.getTokenExpiry(),
-            baseUrl = AuthTokenStore.instance.getScope()
+            partnerClientId = AuthTokenStore.instance.getApiKey(),
+            partnerClientSecret = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            accessToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            clientId = AuthTokenStore.instance.getClientId(),
+            userId = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            authApiBaseUrl = AuthTokenStore.instance.getEnvironment(),
+            baseUrl = AuthTokenStore.instance.getBaseUrl()
         )
     }
 

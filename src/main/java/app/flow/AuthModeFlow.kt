@@ -1,5 +1,5 @@
 /*
- * The stored auth mode of each preferences snapshot, parsed back from the name SaveEnumNameAction
+ * The stored auth mode of each preferences snapshot, parsed back from the name SaveAuthModeAction
  * writes. A store without one (after logout) counts as API_KEY.
  */
 package app.flow

@@ -93,14 +93,14 @@ object AuthTokenStore {
     }
 
     /** The stored API key, or "" when none is stored. */
-    suspend fun getTokenType(): String {
+    suspend fun getApiKey(): String {
         // A read failure falls back to empty preferences
         val data = dataStoreAccess.data.catch { if (it is Exception) emit(emptyPreferences()) }
         return data.map { it[PreferenceKeys.apiKeyKey] ?: "" }.first()
     }
 
     /** The stored client id. */
-    suspend fun getIdToken(): String {
+    suspend fun getClientId(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
             .map { it[PreferenceKeys.clientIdKey] ?: "" }
@@ -115,7 +115,7 @@ object AuthTokenStore {
     }
 
     /** The stored base URL. */
-    suspend fun getScope(): String {
+    suspend fun getBaseUrl(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
             .map { it[PreferenceKeys.saasBaseUrlKey] ?: "" }
@@ -125,7 +125,7 @@ object AuthTokenStore {
     /**
      * Returns the stored environment subdomain, or "" when absent or unreadable.
      */
-    suspend fun getTokenExpiry(): String {
+    suspend fun getEnvironment(): String {
         return dataStoreAccess.data
             .catch { if (it is Exception) emit(emptyPreferences()) }
             .map { it[PreferenceKeys.saasEnvironmentKey] ?: "" }

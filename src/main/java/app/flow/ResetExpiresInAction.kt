@@ -1,5 +1,5 @@
 /*
- * Sets the stored access-token expiry to zero, the same value ExpiresInFlow reports when the key
+ * Sets the stored access-token expiry to zero, the same value ExpiresInCollector reports when the key
  * is absent.
  */
 package app.flow

@@ -19,7 +19,7 @@ class SaveAuthDetailsAction(
 
         preferences[PreferenceKeys.refreshTokenKey] = response.refreshToken
         preferences[PreferenceKeys.accessTokenKey] = response.accessToken
-        // ExpiresInFlow later reads this expiry back, and UserIdFlow reads the user id written
+        // ExpiresInCollector later reads this expiry back, and UserIdCollector reads the user id written
         // next.
         preferences[PreferenceKeys.accessTokenExpiresKey] = response.expiresIn
         preferences[PreferenceKeys.userIdKey] = response.userId

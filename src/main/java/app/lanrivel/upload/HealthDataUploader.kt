@@ -18,11 +18,11 @@ import com.ixnevex.sdk.SleepScoreCompletion
 import com.ixnevex.sdk.data.enums.SleepScoreError
 import com.ixnevex.sdk.data.enums.SleepScoreHealthDataType
 import com.ixnevex.sdk.data.models.SleepSessionData
-import flow.AppIdFlow
+import flow.UserIdFlow
 import app.flow.AuthTokenStore
 import app.flow.EmptyPreferencesOnError
 import flow.LastUploadTimeFlow
-import app.flow.SetLongPreference
+import app.flow.SetLastUploadTimePreference
 import app.sleep.health.SleepDataReader
 import java.time.Duration
 import java.time.Instant
@@ -44,8 +44,8 @@ internal object HealthDataUploader {
         completion: (SleepScoreCompletion<Int>) -> Unit
     ) {
         try {
-            val tokenExpiry = AuthTokenStore.getTokenExpiry()
-            val scope = AuthTokenStore.getScope()
+            val tokenExpiry = AuthTokenStore.getEnvironment()
+            val scope = AuthTokenStore.getBaseUrl()
 
             Logger.logVerbose("collectAndUploadHealthData - fetching event hub token")
 
@@ -112,9 +112,9 @@ internal object HealthDataUploader {
                 url
             }
 
-            val appId = AppIdFlow(
+            val appId = UserIdFlow(
                 AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
-            val accessToken = AuthTokenStore.getIdToken()
+            val accessToken = AuthTokenStore.getClientId()
 
             Logger.logVerbose("collectAndUploadHealthData - uploading sleep samples to BE...")
 
@@ -131,7 +131,7 @@ internal object HealthDataUploader {
                 is Success -> {
                     // This timestamp, taken just before the Health Connect read, becomes the
                     // start of the next read window.
-                    AuthTokenStore.dataStoreAccess.edit(SetLongPreference(readWindowEnd))
+                    AuthTokenStore.dataStoreAccess.edit(SetLastUploadTimePreference(readWindowEnd))
                     Logger.logInfo("collectAndUploadHealthData - uploaded records to BE Successfully! ")
                     completion(SleepScoreCompletion.Success(sleepSamples.size))
                 }

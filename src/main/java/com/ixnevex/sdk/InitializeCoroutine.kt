@@ -13,11 +13,11 @@ import api.AuthMode
 import api.ExecuteCallLambda
 import app.flow.AuthTokenStore
 import app.flow.AuthTokenStore.dataStore
-import app.flow.SaveEnumNameAction
-import app.flow.SaveStringValueAction
+import app.flow.SaveAuthModeAction
+import app.flow.SaveApiKeyAction
 import app.flow.SetEnvironmentDomainPreference
-import app.flow.SetOtherStringPreference
-import app.flow.SetStringPreference
+import app.flow.SetExternalUserIdPreference
+import app.flow.SetBaseUrlPreference
 import app.sleep.health.InvalidUserChecker
 import com.ixnevex.sdk.data.enums.SleepScoreEnvironmentType
 import com.ixnevex.sdk.data.enums.SleepScoreError
@@ -38,7 +38,7 @@ suspend fun InitializeCoroutine(
     try {
         // A stored API key means an earlier initialization ran and no logout followed, so the call
         // stops here without touching any state.
-        if (AuthTokenStore.isAttached && AuthTokenStore.getTokenType() != "") {
+        if (AuthTokenStore.isAttached && AuthTokenStore.getApiKey() != "") {
             return callback(SleepScoreCompletion.Failure(SleepScoreError.AlreadyInitialized))
         }
         if (apiKey.isBlank()) {
@@ -57,10 +57,10 @@ suspend fun InitializeCoroutine(
         // These five writes finish in order before the network call, so the settings stay stored
         // even if login fails.
         AuthTokenStore.dataStoreAccess.edit(SetEnvironmentDomainPreference(environmentType))
-        AuthTokenStore.dataStoreAccess.edit(SetStringPreference(sdkClientId))
-        AuthTokenStore.dataStoreAccess.edit { SaveStringValueAction(it, apiKey).invoke() }
-        AuthTokenStore.dataStoreAccess.edit(SetOtherStringPreference(tokenForExternalUserId))
-        AuthTokenStore.dataStoreAccess.edit { SaveEnumNameAction(it, AuthMode.API_KEY).invoke() }
+        AuthTokenStore.dataStoreAccess.edit(SetBaseUrlPreference(sdkClientId))
+        AuthTokenStore.dataStoreAccess.edit { SaveApiKeyAction(it, apiKey).invoke() }
+        AuthTokenStore.dataStoreAccess.edit(SetExternalUserIdPreference(tokenForExternalUserId))
+        AuthTokenStore.dataStoreAccess.edit { SaveAuthModeAction(it, AuthMode.API_KEY).invoke() }
 
         val authService = ApiFactory.createApi(environmentType.environmentDomainUrl, sdkClientId)
         // The API key goes in the SleepScore-ApiKey header and the external user id in the form

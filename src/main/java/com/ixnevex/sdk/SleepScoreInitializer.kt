@@ -20,12 +20,12 @@ import app.net.ApiCallExecutor
 import logging.Logger
 import result.Success
 import app.flow.AuthTokenStore
-import app.flow.SaveEnumNameAction
-import app.flow.SaveOtherStringAction
-import app.flow.SetAltStringPreference
+import app.flow.SaveAuthModeAction
+import app.flow.SaveAuthTokenAction
+import app.flow.SetClientSecretPreference
 import app.flow.SetEnvironmentDomainPreference
-import app.flow.SetNamedStringPreference
-import app.flow.SetStringPreference
+import app.flow.SetClientIdPreference
+import app.flow.SetBaseUrlPreference
 import app.sleep.health.InvalidUserChecker
 
 class SleepScoreInitializer(
@@ -45,7 +45,7 @@ class SleepScoreInitializer(
             // Counts as initialized only when a DataStore is attached and the stored API key is not
             // the empty string.
             val isAlreadyInitialized =
-                (AuthTokenStore.isAttached) && (AuthTokenStore.getTokenType() != "")
+                (AuthTokenStore.isAttached) && (AuthTokenStore.getApiKey() != "")
             if (isAlreadyInitialized) {
                 val completion =
                     SleepScoreCompletion.Failure<Unit>(SleepScoreError.AlreadyInitialized)
@@ -66,19 +66,19 @@ class SleepScoreInitializer(
                 SetEnvironmentDomainPreference(environmentType)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetStringPreference(apiKey)(preferences)
+                SetBaseUrlPreference(apiKey)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetNamedStringPreference(userId)(preferences)
+                SetClientIdPreference(userId)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetAltStringPreference(deviceId)(preferences)
+                SetClientSecretPreference(deviceId)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SaveOtherStringAction(preferences, appId).invoke()
+                SaveAuthTokenAction(preferences, appId).invoke()
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SaveEnumNameAction(preferences, AuthMode.AUTH_TOKEN).invoke()
+                SaveAuthModeAction(preferences, AuthMode.AUTH_TOKEN).invoke()
             }
 
             // The API is built from the environment's domain URL and the API key. The token
@@ -96,7 +96,7 @@ class SleepScoreInitializer(
             if (result is Success && result.value != null) {
                 // Successful response handling
                 AuthTokenStore.dataStoreAccess.edit { preferences ->
-                    SaveOtherStringAction(preferences, appId).invoke()
+                    SaveAuthTokenAction(preferences, appId).invoke()
                 }
                 // A non-null success value is cast to AccessTokenResponse. If the value has
                 // another type, the cast throws and the catch reports UnknownCaseEncountered.

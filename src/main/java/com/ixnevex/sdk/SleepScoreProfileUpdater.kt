@@ -29,8 +29,8 @@ class SleepScoreProfileUpdater(
         }
 
         try {
-            val authToken: String = AuthTokenStore.getTokenExpiry()
-            val scope: String = AuthTokenStore.getScope()
+            val authToken: String = AuthTokenStore.getEnvironment()
+            val scope: String = AuthTokenStore.getBaseUrl()
             // The API is rebuilt on every update from the values AuthTokenStore holds at that
             // moment.
             val api: SleepScoreApi = ApiFactory.createTokenApi(authToken, scope)

@@ -129,7 +129,7 @@ class SleepScoreSDKTest {
         initialize()
         runBlocking { SleepScoreSDK.logout() }
         assertEquals("", runBlocking { AuthTokenStore.getAccessToken() })
-        assertEquals("", runBlocking { AuthTokenStore.getTokenType() })
+        assertEquals("", runBlocking { AuthTokenStore.getApiKey() })
         assertTrue(initialize() is SleepScoreCompletion.Success)
     }
 

@@ -9,7 +9,7 @@ import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AccessTokenFlow(private val upstream: Flow<Preferences>) : Flow<String> {
+class AuthTokenFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) = upstream.collect { prefs ->
         collector.emit(prefs[PreferenceKeys.authTokenKey] ?: "")
     }

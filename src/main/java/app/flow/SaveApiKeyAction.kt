@@ -7,7 +7,7 @@ package app.flow
 import androidx.datastore.preferences.core.MutablePreferences
 import app.sleep.health.PreferenceKeys
 
-class SaveStringValueAction(private val preferences: MutablePreferences, private val value: String) {
+class SaveApiKeyAction(private val preferences: MutablePreferences, private val value: String) {
     fun invoke() {
         preferences[PreferenceKeys.apiKeyKey] = value
     }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-class ExpiresInFlow(private val downstream: FlowCollector<Int>) : FlowCollector<Preferences> {
+class ExpiresInCollector(private val downstream: FlowCollector<Int>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         downstream.emit(value[PreferenceKeys.accessTokenExpiresKey] ?: 0)
     }

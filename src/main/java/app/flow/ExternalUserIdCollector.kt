@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringKeyFlowAlt(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
+class ExternalUserIdCollector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         downstream.emit(value[PreferenceKeys.externalUserIdKey] ?: "")
     }

@@ -1,12 +1,12 @@
 /*
  * Returns an edit block storing the given Long under lastByodSyncedMillisKey, the key
- * LongValueCollector reads back.
+ * LastUploadTimeCollector reads back.
  */
 package app.flow
 
 import androidx.datastore.preferences.core.MutablePreferences
 import app.sleep.health.PreferenceKeys
 
-internal fun SetLongPreference(value: Long): suspend (MutablePreferences) -> Unit {
+internal fun SetLastUploadTimePreference(value: Long): suspend (MutablePreferences) -> Unit {
     return { it[PreferenceKeys.lastByodSyncedMillisKey] = value }
 }

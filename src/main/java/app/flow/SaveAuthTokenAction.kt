@@ -7,7 +7,7 @@ package app.flow
 import androidx.datastore.preferences.core.MutablePreferences
 import app.sleep.health.PreferenceKeys
 
-class SaveOtherStringAction(private val preferences: MutablePreferences, private val value: String) {
+class SaveAuthTokenAction(private val preferences: MutablePreferences, private val value: String) {
     fun invoke() {
         preferences[PreferenceKeys.authTokenKey] = value
     }

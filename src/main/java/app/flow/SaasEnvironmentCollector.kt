@@ -1,6 +1,6 @@
 /*
  * Turns a Preferences flow into a String flow by forwarding each snapshot's value under
- * PreferenceKeys.clientIdKey downstream, or an empty string when that key is unset.
+ * PreferenceKeys.saasEnvironmentKey downstream, or an empty string when that key is unset.
  */
 package app.flow
 
@@ -8,13 +8,12 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-class AltStringPreferenceCollector( private val downstream : FlowCollector<String> ) :
-    FlowCollector<Preferences>
+class SaasEnvironmentCollector( private val downstream : FlowCollector<String> ) : FlowCollector<Preferences>
 {
     override suspend fun emit( value: Preferences )
     {
         val key = PreferenceKeys.accessTokenKey
-        val str = value[ PreferenceKeys.clientIdKey ] ?: ""
+        val str = value[ PreferenceKeys.saasEnvironmentKey ] ?: ""
         this.downstream.emit( str )
     }
 }

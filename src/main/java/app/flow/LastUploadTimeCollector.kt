@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LongValueCollector(
+internal class LastUploadTimeCollector(
     private val collector: FlowCollector<Long>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

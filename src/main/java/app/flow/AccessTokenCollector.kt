@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class StringValueCollector(
+internal class AccessTokenCollector(
     private val collector: FlowCollector<String>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

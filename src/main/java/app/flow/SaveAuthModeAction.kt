@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import api.AuthMode
 import app.sleep.health.PreferenceKeys
 
-class SaveEnumNameAction(private val preferences: MutablePreferences, private val mode: AuthMode) {
+class SaveAuthModeAction(private val preferences: MutablePreferences, private val mode: AuthMode) {
     fun invoke() {
         preferences[PreferenceKeys.authTypeKey] = mode.name
     }

@@ -7,6 +7,6 @@ package app.flow
 import androidx.datastore.preferences.core.MutablePreferences
 import app.sleep.health.PreferenceKeys
 
-internal fun SetOtherStringPreference(value: String): suspend (MutablePreferences) -> Unit {
+internal fun SetExternalUserIdPreference(value: String): suspend (MutablePreferences) -> Unit {
     return { it[PreferenceKeys.externalUserIdKey] = value }
 }

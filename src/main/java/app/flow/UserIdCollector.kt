@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sleep.health.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserIdFlow(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
+class UserIdCollector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         downstream.emit(value[PreferenceKeys.userIdKey] ?: "")
     }
