@@ -27,8 +27,8 @@ internal object HealthConnectSync {
 internal suspend fun uploadSleepSessions(
     apiKey: String,
     sessions: List<SleepSessionData>?,
-    externalUserId: String,
-    healthConnectIdPlaceholder: String,
+    userId: String,
+    clientId: String,
     api: HealthConnectApi
 ): Result<Void> {
 
@@ -82,11 +82,11 @@ internal suspend fun uploadSleepSessions(
     // The upload time has seconds precision in UTC, so X always prints "Z".
     val currentDate = pattern.format(Instant.now().atOffset(ZoneOffset.UTC))
     val dataModel = HealthConnectPayload(
-        healthConnectIdPlaceholder,
+        clientId,
         data,
         "HealthConnect",
         currentDate,
-        externalUserId
+        userId
     )
 
     return ApiCallExecutor.executeApiCall {

@@ -21,30 +21,30 @@ class RefreshTokenCall {
 
     suspend fun execute(): Response<AccessTokenResponse> {
         val refreshToken = AuthTokenStore.getRefreshToken()
-        val tokenExpiry = AuthTokenStore.getEnvironment()
-        val scope = AuthTokenStore.getBaseUrl()
+        val environment = AuthTokenStore.getEnvironment()
+        val baseUrl = AuthTokenStore.getBaseUrl()
         val flow = AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())
         val authenticationMode = AuthModeFlow(flow).first()
 
         return if (authenticationMode != AuthMode.API_KEY) {
-            val idToken = AuthTokenStore.getClientId()
+            val clientId = AuthTokenStore.getClientId()
             // Modes other than API_KEY send the client credentials with the refresh token: the
             // client secret is read from the preference flow through ClientSecretFlow.
-            val storedRefreshToken =
+            val clientSecret =
                 ClientSecretFlow(AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
-            val api = ApiFactory.createApi(tokenExpiry, scope)
+            val api = ApiFactory.createApi(environment, baseUrl)
             api.requestAccessToken(
                 grantType = "refresh_token",
-                clientId = idToken,
-                clientSecret = storedRefreshToken,
+                clientId = clientId,
+                clientSecret = clientSecret,
                 refreshToken = refreshToken
             )
         } else {
-            val tokenType = AuthTokenStore.getApiKey()
-            val api = ApiFactory.createApi(tokenExpiry, scope)
+            val apiKey = AuthTokenStore.getApiKey()
+            val api = ApiFactory.createApi(environment, baseUrl)
             api.refreshAccessToken(
                 grantType = "refresh_token",
-                apiKey = tokenType,
+                apiKey = apiKey,
                 refreshToken = refreshToken
             )
         }

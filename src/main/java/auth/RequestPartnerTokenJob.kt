@@ -23,73 +23,72 @@ import kotlinx.coroutines.flow.first
 class RequestPartnerTokenJob() {
     // API key mode requests client credentials; every other mode uses the partner authorization token
     suspend fun run() = if (AuthModeFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first() == AuthMode.API_KEY) {
-        // partnerClientId comes from getApiKey and clientId from getClientId. The createApi
+        // apiKey comes from getApiKey and clientId from getClientId. The createApi
         // environment comes from getEnvironment and the base URL from getBaseUrl. Kotlin evaluates
         // named arguments in the order written, so each preference read finishes before the next
         // one starts.
         apiKeyPostResponse(
-            partnerClientId = AuthTokenStore.instance.getApiKey(),
-            partnerClientSecret = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            accessToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            apiKey = AuthTokenStore.instance.getApiKey(),
+            externalUserId = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            authToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             clientId = AuthTokenStore.instance.getClientId(),
-            partnerUserId = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            authApiBaseUrl = AuthTokenStore.instance.getEnvironment(),
+            clientSecret = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            environment = AuthTokenStore.instance.getEnvironment(),
             baseUrl = AuthTokenStore.instance.getBaseUrl()
         )
     } else {
-        // This branch reads the same values as the API key branch, but the partner user ID is
-        // passed as userId.
+        // This branch reads the same values as the API key branch.
         partnerPostResponse(
-            partnerClientId = AuthTokenStore.instance.getApiKey(),
-            partnerClientSecret = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            accessToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            apiKey = AuthTokenStore.instance.getApiKey(),
+            externalUserId = ExternalUserIdFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            authToken = AuthTokenFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
             clientId = AuthTokenStore.instance.getClientId(),
-            userId = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
-            authApiBaseUrl = AuthTokenStore.instance.getEnvironment(),
+            clientSecret = ClientSecretFlow(AuthTokenStore.instance.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first(),
+            environment = AuthTokenStore.instance.getEnvironment(),
             baseUrl = AuthTokenStore.instance.getBaseUrl()
         )
     }
 
     /**
-     * Sends the grant type partner_client_credentials with the partner client ID and secret; the
+     * Sends the grant type partner_client_credentials with the API key and external user id; the
      * other credential parameters are accepted but not placed in the request.
      */
     private suspend fun apiKeyPostResponse(
-        partnerClientId: String,
-        partnerClientSecret: String,
-        accessToken: String,
+        apiKey: String,
+        externalUserId: String,
+        authToken: String,
         clientId: String,
-        partnerUserId: String,
-        authApiBaseUrl: String,
+        clientSecret: String,
+        environment: String,
         baseUrl: String
     ) = ApiFactory.createApi(
-        authApiBaseUrl,
+        environment,
         baseUrl
     ).loginWithExternalUserId(
         "partner_client_credentials",
-        partnerClientId,
-        partnerClientSecret
+        apiKey,
+        externalUserId
     ).execute()
 
     /**
-     * Sends partner_authorization_token with the client ID, user ID and access token; execute()
-     * blocks the calling thread until the response arrives.
+     * Sends partner_authorization_token with the client ID, client secret and authorization
+     * token; execute() blocks the calling thread until the response arrives.
      */
     private suspend fun partnerPostResponse(
-        partnerClientId: String,
-        partnerClientSecret: String,
-        accessToken: String,
+        apiKey: String,
+        externalUserId: String,
+        authToken: String,
         clientId: String,
-        userId: String,
-        authApiBaseUrl: String,
+        clientSecret: String,
+        environment: String,
         baseUrl: String
     ) = ApiFactory.createApi(
-        authApiBaseUrl,
+        environment,
         baseUrl
     ).requestClientCredentialsToken(
         "partner_authorization_token",
         clientId,
-        userId,
-        accessToken
+        clientSecret,
+        authToken
     ).execute()
 }

@@ -44,12 +44,12 @@ internal object HealthDataUploader {
         completion: (SleepScoreCompletion<Int>) -> Unit
     ) {
         try {
-            val tokenExpiry = AuthTokenStore.getEnvironment()
-            val scope = AuthTokenStore.getBaseUrl()
+            val environment = AuthTokenStore.getEnvironment()
+            val baseUrl = AuthTokenStore.getBaseUrl()
 
             Logger.logVerbose("collectAndUploadHealthData - fetching event hub token")
 
-            val eventHubTokenApi = ApiFactory.createTokenApi(tokenExpiry, scope)
+            val eventHubTokenApi = ApiFactory.createTokenApi(environment, baseUrl)
             // This request object is used only for the debug log. The token itself is fetched
             // through executeApiCall on the next step.
             val request = eventHubTokenApi.fetchEventHubToken()
@@ -112,9 +112,9 @@ internal object HealthDataUploader {
                 url
             }
 
-            val appId = UserIdFlow(
+            val userId = UserIdFlow(
                 AuthTokenStore.dataStoreAccess.data.catch(EmptyPreferencesOnError())).first()
-            val accessToken = AuthTokenStore.getClientId()
+            val clientId = AuthTokenStore.getClientId()
 
             Logger.logVerbose("collectAndUploadHealthData - uploading sleep samples to BE...")
 
@@ -122,8 +122,8 @@ internal object HealthDataUploader {
             val uploadResult = HealthConnectSync.uploadSleepSessions(
                 apiKey = token,
                 sessions = sleepSamples,
-                externalUserId = appId,
-                healthConnectIdPlaceholder = accessToken,
+                userId = userId,
+                clientId = clientId,
                 api = eventHubApi
             )
 

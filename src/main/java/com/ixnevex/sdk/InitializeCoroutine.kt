@@ -32,8 +32,8 @@ suspend fun InitializeCoroutine(
     context: Context,
     userProfile: SleepScoreUserProfile,
     environmentType: SleepScoreEnvironmentType,
-    sdkClientId: String,
-    tokenForExternalUserId: String,
+    baseUrl: String,
+    externalUserId: String,
 ){
     try {
         // A stored API key means an earlier initialization ran and no logout followed, so the call
@@ -57,18 +57,18 @@ suspend fun InitializeCoroutine(
         // These five writes finish in order before the network call, so the settings stay stored
         // even if login fails.
         AuthTokenStore.dataStoreAccess.edit(SetEnvironmentDomainPreference(environmentType))
-        AuthTokenStore.dataStoreAccess.edit(SetBaseUrlPreference(sdkClientId))
+        AuthTokenStore.dataStoreAccess.edit(SetBaseUrlPreference(baseUrl))
         AuthTokenStore.dataStoreAccess.edit { SaveApiKeyAction(it, apiKey).invoke() }
-        AuthTokenStore.dataStoreAccess.edit(SetExternalUserIdPreference(tokenForExternalUserId))
+        AuthTokenStore.dataStoreAccess.edit(SetExternalUserIdPreference(externalUserId))
         AuthTokenStore.dataStoreAccess.edit { SaveAuthModeAction(it, AuthMode.API_KEY).invoke() }
 
-        val authService = ApiFactory.createApi(environmentType.environmentDomainUrl, sdkClientId)
+        val authService = ApiFactory.createApi(environmentType.environmentDomainUrl, baseUrl)
         // The API key goes in the SleepScore-ApiKey header and the external user id in the form
         // under the partner grant.
         val call = authService.loginWithExternalUserId(
             grantType = "partner_client_credentials",
             apiKey = apiKey,
-            externalUserId = tokenForExternalUserId
+            externalUserId = externalUserId
         )
         Logger.logDebug("getAccessToken Request: ${call.request()}")
         val result = ApiCallExecutor.instance.executeApiCall(

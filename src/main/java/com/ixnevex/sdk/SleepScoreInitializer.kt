@@ -1,7 +1,7 @@
 /*
  * Starts the SDK and fetches its first access token. It registers the protocol on SleepScoreSDK
- * and attaches a DataStore to AuthTokenStore. It stores the environment, API key, user, device and
- * app identifiers and the AUTH_TOKEN mode, then requests a client-credentials token. Every outcome
+ * and attaches a DataStore to AuthTokenStore. It stores the environment, base URL, client id, client
+ * secret and authorization token and the AUTH_TOKEN mode, then requests a client-credentials token. Every outcome
  * goes to the protocol's sleepScoreTokenRequestHandler: Success after the tokens are saved,
  * UserNotFound or NetworkingError for a failed result, and UnknownCaseEncountered for any
  * exception.
@@ -32,10 +32,10 @@ class SleepScoreInitializer(
     private val protocol: SleepScoreSDKProtocol,
     private val context: Context,
     private val environmentType: SleepScoreEnvironmentType,
-    private val apiKey: String,
-    private val userId: String,
-    private val deviceId: String,
-    private val appId: String
+    private val baseUrl: String,
+    private val clientId: String,
+    private val clientSecret: String,
+    private val authToken: String
 ) {
     suspend fun initialize() {
         // The protocol is set before the try block, so every later branch, including the catch,
@@ -66,26 +66,26 @@ class SleepScoreInitializer(
                 SetEnvironmentDomainPreference(environmentType)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetBaseUrlPreference(apiKey)(preferences)
+                SetBaseUrlPreference(baseUrl)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetClientIdPreference(userId)(preferences)
+                SetClientIdPreference(clientId)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SetClientSecretPreference(deviceId)(preferences)
+                SetClientSecretPreference(clientSecret)(preferences)
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
-                SaveAuthTokenAction(preferences, appId).invoke()
+                SaveAuthTokenAction(preferences, authToken).invoke()
             }
             AuthTokenStore.dataStoreAccess.edit { preferences ->
                 SaveAuthModeAction(preferences, AuthMode.AUTH_TOKEN).invoke()
             }
 
-            // The API is built from the environment's domain URL and the API key. The token
-            // request passes the fixed string "partner_authorization_token" and the user, device
-            // and app identifiers.
-            val call = ApiFactory.createApi(environmentType.environmentDomainUrl, apiKey)
-                .requestClientCredentialsToken("partner_authorization_token", userId, deviceId, appId)
+            // The API is built from the environment's domain URL and the base URL. The token
+            // request passes the fixed string "partner_authorization_token", the client id and
+            // secret and the authorization token.
+            val call = ApiFactory.createApi(environmentType.environmentDomainUrl, baseUrl)
+                .requestClientCredentialsToken("partner_authorization_token", clientId, clientSecret, authToken)
 
             Logger.logDebug("getAccessToken Request: ${call.request()}")
             // The call runs through ApiCallExecutor and is checked below as a Success or as a
@@ -96,7 +96,7 @@ class SleepScoreInitializer(
             if (result is Success && result.value != null) {
                 // Successful response handling
                 AuthTokenStore.dataStoreAccess.edit { preferences ->
-                    SaveAuthTokenAction(preferences, appId).invoke()
+                    SaveAuthTokenAction(preferences, authToken).invoke()
                 }
                 // A non-null success value is cast to AccessTokenResponse. If the value has
                 // another type, the cast throws and the catch reports UnknownCaseEncountered.

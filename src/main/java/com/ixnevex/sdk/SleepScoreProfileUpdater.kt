@@ -29,11 +29,11 @@ class SleepScoreProfileUpdater(
         }
 
         try {
-            val authToken: String = AuthTokenStore.getEnvironment()
-            val scope: String = AuthTokenStore.getBaseUrl()
+            val environment: String = AuthTokenStore.getEnvironment()
+            val baseUrl: String = AuthTokenStore.getBaseUrl()
             // The API is rebuilt on every update from the values AuthTokenStore holds at that
             // moment.
-            val api: SleepScoreApi = ApiFactory.createTokenApi(authToken, scope)
+            val api: SleepScoreApi = ApiFactory.createTokenApi(environment, baseUrl)
             when (HealthConnectSync.sendUserProfile(profile, api)) {
                 is Success -> {
                     Logger.logInfo("updateUserProfile - Success")
