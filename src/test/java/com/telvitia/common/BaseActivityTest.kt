@@ -1,5 +1,5 @@
 /*
- * J2, the forced update: every BaseActivity screen asks the server for the latest version when it
+ * The forced update: every BaseActivity screen asks the server for the latest version when it
  * starts, and a version above the app's own replaces the app with the update screen.
  */
 package com.telvitia.common

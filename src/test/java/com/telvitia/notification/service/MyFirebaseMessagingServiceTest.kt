@@ -1,5 +1,5 @@
 /*
- * Push notifications (J35), delivered to MyFirebaseMessagingService as the platform would (the
+ * Push notifications, delivered to MyFirebaseMessagingService as the platform would (the
  * service started by Robolectric's controller, a RemoteMessage built from the push's data): a health
  * alert posts its notification, whose tap opens MainActivity, which hands the prompt to the chat;
  * a prompt button opens Frequencies playing that frequency. A new token registers the device.

@@ -1,5 +1,5 @@
 /*
- * J31, the chat: opened from the main screen's chat button, a typed message gets the server's
+ * The chat: opened from the main screen's chat button, a typed message gets the server's
  * reply in the list, a second one goes to the same session, and a link in a reply opens that
  * frequency or program; a health push's prompt shows its three buttons, each opening its frequency.
  */

@@ -1,5 +1,5 @@
 /*
- * J8, changing the password: the old password and the new one twice; the server checks the old one
+ * Changing the password: the old password and the new one twice; the server checks the old one
  * and keeps the new one, and the app signs out to the login screen. A wrong old password gets the
  * server's message.
  */

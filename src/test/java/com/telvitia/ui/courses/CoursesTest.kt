@@ -1,6 +1,6 @@
 /*
- * J28, browsing the courses (the list, a course's chapters, a chapter's lessons, and the course
- * detail accordion), and J29, watching a lesson: the full-screen player's progress is stored by the
+ * Browsing the courses (the list, a course's chapters, a chapter's lessons, and the course
+ * detail accordion), and watching a lesson: the full-screen player's progress is stored by the
  * server, shown back on the lesson list and resumed from (by the lesson screen's player too), and
  * "next" moves on. Then the rules the moving on rests on.
  */

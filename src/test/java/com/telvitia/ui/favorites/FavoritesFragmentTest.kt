@@ -1,5 +1,5 @@
 /*
- * J26, the Favorites screen (Home's favourites card) against stubs/server: its two tabs list the
+ * The Favorites screen (Home's favourites card) against stubs/server: its two tabs list the
  * user's favourite frequencies and intentions; a favourite frequency plays in the main player, and
  * unfavouring an item removes it on the server.
  */

@@ -1,5 +1,5 @@
 /*
- * J7, a forgotten password: the address typed on the reset screen gets a reset mail when it has an
+ * A forgotten password: the address typed on the reset screen gets a reset mail when it has an
  * account, and the screen says so; an unknown address gets the screen's spelling message.
  */
 package com.telvitia.ui.forgotpassword

@@ -1,7 +1,7 @@
 /*
  * The Frequencies tab's jobs from MainActivity, signed in, with stubs/server in-process: browse,
- * search and play (J20), favourites (J21), download and offline play (J22), the full player with
- * next/previous and the media notification (J23), and the rules they rest on: the paywall and the
+ * search and play, favourites, download and offline play, the full player with
+ * next/previous and the media notification, and the rules they rest on: the paywall and the
  * play time that becomes leaderboard points.
  */
 package com.telvitia.ui.frequencies

@@ -1,11 +1,11 @@
 /*
- * J32 and J33, the biometrics screen as Home's button opens it (a paying member's): with no
+ * The biometrics screen as Home's button opens it (a paying member's): with no
  * Health Connect provider here it sends the user to the provider's store page, lists the server's
  * recommendations and answers the pick with result 105, which opens the program on the main screen; it names the bonded, connected wearable and
  * shows the heart rate that the sensor service and the wearable report, also when Bluetooth is
  * allowed only once the screen asks. On a device with Health
  * Connect (HealthConnectDevice), once the user allows it, the screen shows the wearable's readings
- * and (J34) starts the sleep-score SDK for the signed-in user, which uploads the night's sleep.
+ * and starts the sleep-score SDK for the signed-in user, which uploads the night's sleep.
  */
 package com.telvitia.ui.healthBioMetric
 

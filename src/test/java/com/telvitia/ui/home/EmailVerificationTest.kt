@@ -1,5 +1,5 @@
 /*
- * J6, verifying the e-mail, as the app routes it: Home asks the server to send the verification
+ * Verifying the e-mail, as the app routes it: Home asks the server to send the verification
  * mail each time it is created; following the mail's link marks the e-mail verified, which auth/me
  * then reports to Home's emailVerification, and a verified account is sent no more mails.
  */

@@ -1,5 +1,5 @@
 /*
- * J24, the Intentions tab of MainActivity against stubs/server: the pager shows today's intention
+ * The Intentions tab of MainActivity against stubs/server: the pager shows today's intention
  * first, then those sent before; an intention opens full screen and Next steps through the rest,
  * each page crediting intention points on the server.
  */

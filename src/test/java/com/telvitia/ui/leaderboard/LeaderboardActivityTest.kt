@@ -1,5 +1,5 @@
 /*
- * J30, the leaderboard: two users post points through the calls the jobs make (a program day, an
+ * The leaderboard: two users post points through the calls the jobs make (a program day, an
  * intention, frequency time), then the screen shows my totals and rank for today, ranks both users
  * by their points for the period chosen, Top or Nearby (from the sign-in locations), and Share opens
  * the chooser and adds a share point that my totals then show.

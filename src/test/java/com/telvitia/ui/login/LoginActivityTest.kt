@@ -1,5 +1,5 @@
 /*
- * J4, signing in: the location-consent dialog, then e-mail and password typed on the login screen;
+ * Signing in: the location-consent dialog, then e-mail and password typed on the login screen;
  * the server checks the password and issues the token the app keeps, and the app opens the main
  * screen and logs the application opening. Turned while the system prompt is open, the screen still
  * takes its answer and still opens the sign-up form. A wrong password and empty fields show the

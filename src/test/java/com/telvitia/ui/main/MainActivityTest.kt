@@ -1,5 +1,5 @@
 /*
- * J13, the main shell: a signed-in user's MainActivity shows its bottom navigation, and each tab
+ * The main shell: a signed-in user's MainActivity shows its bottom navigation, and each tab
  * opens its fragment.
  */
 package com.telvitia.ui.main

@@ -1,5 +1,5 @@
 /*
- * J16, the guided tour: each step's button shows the next of the seventeen steps, the last one
+ * The guided tour: each step's button shows the next of the seventeen steps, the last one
  * ends the tour, and a step's skip ends it at once.
  */
 package com.telvitia.ui.menu

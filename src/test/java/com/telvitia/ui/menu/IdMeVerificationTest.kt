@@ -1,5 +1,5 @@
 /*
- * J12, ID.me verification from the menu: an unverified user's tap opens ID.me's authorize page (the
+ * ID.me verification from the menu: an unverified user's tap opens ID.me's authorize page (the
  * stand-in at the telvitia.idme.url setting) in the menu's WebView with the backend's PKCE values.
  * Robolectric's WebView loads no page, so the test follows the authorize page's redirect itself
  * and hands the page it lands on to the WebView's client, as the WebView would; from there the app

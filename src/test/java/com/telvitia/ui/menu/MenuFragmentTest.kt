@@ -1,5 +1,5 @@
 /*
- * J15, the menu tab: each row opens its screen (membership with its extras), the links open their
+ * The menu tab: each row opens its screen (membership with its extras), the links open their
  * pages, refer-a-friend opens the share sheet; the paid rows ask an unpaid user to subscribe.
  */
 package com.telvitia.ui.menu

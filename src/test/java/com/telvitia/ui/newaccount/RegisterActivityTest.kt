@@ -1,5 +1,5 @@
 /*
- * J5, creating an account: the sign-up form filled in and sent; the server creates the account and
+ * Creating an account: the sign-up form filled in and sent; the server creates the account and
  * issues its token, the app opens the membership screen, and the new account then signs in on the
  * login screen. A taken e-mail gets the server's message in the screen's "Sign Up" dialog.
  */

@@ -1,5 +1,5 @@
 /*
- * J17, the Programs tab of MainActivity against stubs/server: the catalogue lists the server's
+ * The Programs tab of MainActivity against stubs/server: the catalogue lists the server's
  * programs once Play Billing has answered (here: unavailable, no products), and search narrows it.
  * The rules under it: without a plan a program opens the paywall, not its days; a program started
  * from its row begins tomorrow ("Starts tomorrow", disabled) on the server and in the list, and

@@ -1,8 +1,8 @@
 /*
- * J11, the plan screen, with the real Play Billing library, which answers BILLING_UNAVAILABLE here
+ * The plan screen, with the real Play Billing library, which answers BILLING_UNAVAILABLE here
  * (no store), so Play offers no plans: the screen says so; the tabs build the cards, Subscribe asks
  * for the agreement, then asks Play again, and Skip opens the app with the tour. The current plan's
- * card opens the store's subscription management (J15). What Play would answer to a purchase is
+ * card opens the store's subscription management. What Play would answer to a purchase is
  * handed to the screen by the tests: a purchase is recorded with the backend, which can't verify it
  * and leaves the user unpaid, before the screen closes; a purchase turned down shows Play's message
  * and sends all but a new user back. A paid user is set by test code alone.

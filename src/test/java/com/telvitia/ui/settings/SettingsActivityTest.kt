@@ -1,5 +1,5 @@
 /*
- * J10, the app settings: a setting changed on the screen is sent when the user leaves it (PUT
+ * The app settings: a setting changed on the screen is sent when the user leaves it (PUT
  * auth/profile), the server keeps it (and the settings left alone as they were), and the screen
  * shows it again when it is reopened.
  */

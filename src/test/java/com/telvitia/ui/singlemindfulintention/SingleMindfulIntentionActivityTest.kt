@@ -1,5 +1,5 @@
 /*
- * J25, today's intention from Home's card: it opens full screen with the card's text, shares as an
+ * Today's intention from Home's card: it opens full screen with the card's text, shares as an
  * image through the chooser (share points credited on the server) and saves the image to Photos.
  */
 package com.telvitia.ui.singlemindfulintention

@@ -1,5 +1,5 @@
 /*
- * J9, the account screen: it shows the profile the server holds, saves edits to it (what auth/me
+ * The account screen: it shows the profile the server holds, saves edits to it (what auth/me
  * then returns), and signs out: the app forgets its token, unregisters the device's push token on
  * the server, logs the sleep-score SDK out and returns to the login screen.
  */

@@ -1,5 +1,5 @@
 /*
- * J1, the start: the launcher's splash waits two seconds, then routes a new install to Welcome with
+ * The start: the launcher's splash waits two seconds, then routes a new install to Welcome with
  * its two buttons, and a user whose stored token the server knows past Welcome, into the app.
  */
 package com.telvitia.ui.welcome

@@ -1,5 +1,5 @@
 /*
- * J3: Welcome's two buttons open sign-in and account creation.
+ * Welcome's two buttons open sign-in and account creation.
  */
 package com.telvitia.ui.welcome
 

@@ -1,5 +1,5 @@
 /*
- * J19, a program day (from its row in the program's day list) against stubs/server: opening it
+ * A program day (from its row in the program's day list) against stubs/server: opening it
  * credits program points, the screen shows the day's text, and its commentary plays in the main
  * screen's player; the day is then checked on the server.
  */

@@ -1,5 +1,5 @@
 /*
- * J18, a program's day list (from the Programs tab) against stubs/server: the program begun two
+ * A program's day list (from the Programs tab) against stubs/server: the program begun two
  * days before lists its unlocked days, a day's favourite is still there when the list opens again,
  * and starting the program again makes the server restart it from tomorrow; going back before the
  * refresh after a start leaves the user on the Programs tab.
