@@ -16,10 +16,10 @@ import retrofit2.Call
 internal object ApiCallExecutor {
     val instance get() = this
 
-    suspend fun <T> executeApiCall(permission: suspend () -> Call<T>): Result<T> {
+    suspend fun <T> executeApiCall(callFactory: suspend () -> Call<T>): Result<T> {
         return try {
             // execute() is synchronous, so the coroutine's thread waits for the whole request.
-            val response = permission().execute()
+            val response = callFactory().execute()
             response.toString().logDebug()
             if (response.isSuccessful) {
                 // The body can be null, as it always is for Call<Void>.

@@ -103,7 +103,7 @@ fun formatDate(dateUser: String, hours: Int): String {
     }
 }
 
-fun formatDate2(dateUser: String, hours: Int): String {
+fun formatTime24h(dateUser: String, hours: Int): String {
     val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(DATE_TIME_FORMAT_YYYY_MM_DD_T_HH_MM_SS_Z)
 
     try {

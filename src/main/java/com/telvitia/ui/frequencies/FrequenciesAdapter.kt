@@ -98,17 +98,17 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
             listener.favoriteClick(list[position].id, !holder.binding.favorite.isSelected)
         }
 
-        // item is captured at bind time. The other starSound arguments are read through
+        // item is captured at bind time. The other startSound arguments are read through
         // list[position] when the click happens.
         val item = list[position]
 
         // The last argument tells the listener which variant was chosen: 1 for soundOnly, 2 for
         // soundWithMusic (below), 3 for soundWithNature.
         holder.binding.buttonOriginal.setOnClickListener {
-            Timber.tag("LOG_SOUND").d("starSound url: ${list[position].soundOnly?.audioURL?.first()?.downloadUrl}")
-            Timber.tag("LOG_SOUND").d("starSound title: ${list[position].title}")
-            Timber.tag("LOG_SOUND").d("starSound list: ${list[position]}")
-            listener.starSound(
+            Timber.tag("LOG_SOUND").d("startSound url: ${list[position].soundOnly?.audioURL?.first()?.downloadUrl}")
+            Timber.tag("LOG_SOUND").d("startSound title: ${list[position].title}")
+            Timber.tag("LOG_SOUND").d("startSound list: ${list[position]}")
+            listener.startSound(
                 item.title ?: "",
                 list[position].soundOnly,
                 list[position].isFavorited,
@@ -122,7 +122,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
         }
 
         holder.binding.buttonMusic.setOnClickListener {
-            listener.starSound(
+            listener.startSound(
                 item.title ?: "",
                 list[position].soundWithMusic,
                 list[position].isFavorited,
@@ -136,7 +136,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
         }
 
         holder.binding.buttonNature.setOnClickListener {
-            listener.starSound(
+            listener.startSound(
                 item.title ?: "",
                 list[position].soundWithNature,
                 list[position].isFavorited,
@@ -218,7 +218,7 @@ class FrequenciesAdapter(private val listener: Listener, val context: Context?) 
     }
 
     interface Listener {
-        fun starSound(
+        fun startSound(
             title: String,
             soundFrequencyUiModel: SoundFrequencyUiModel?,
             isFavorite: Boolean,

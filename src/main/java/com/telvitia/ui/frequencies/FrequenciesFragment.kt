@@ -182,7 +182,7 @@ class FrequenciesFragment : BaseFragment(),
         binding.onClick = this
         val prefs = requireActivity().getSharedPreferences("TELVITIA_PREFERENCE", Activity.MODE_PRIVATE)
         val editor = prefs.edit()
-        // A missing key yields an empty string, so none of the plan-identifier checks in starSound
+        // A missing key yields an empty string, so none of the plan-identifier checks in startSound
         // and downloadMusic match.
         userIdActive = prefs.getString("memberUserIdActive", "").toString()
         // Clears both link keys every time the view is created.
@@ -544,7 +544,7 @@ class FrequenciesFragment : BaseFragment(),
      * other title opens the purchase dialog. The fifth playSound argument is false when online and
      * true when offline.
      */
-    override fun starSound(
+    override fun startSound(
         title: String,
         soundFrequencyUiModel: SoundFrequencyUiModel?,
         isFavorite: Boolean,
@@ -574,8 +574,8 @@ class FrequenciesFragment : BaseFragment(),
             // Logs the first soundOnly URL of the row at `position` before playing online.
             if (isNetworkConnected()) {
                 Timber.tag("LOG_SOUND")
-                    .d("starSound url: ${list[position].soundOnly?.audioURL?.first()?.downloadUrl}")
-                Timber.tag("LOG_SOUND").d("starSound title: ${list[position].title}")
+                    .d("startSound url: ${list[position].soundOnly?.audioURL?.first()?.downloadUrl}")
+                Timber.tag("LOG_SOUND").d("startSound title: ${list[position].title}")
                 (activity as MainActivity).playSound(list, position, musicType, true, false)
             } else {
                 (activity as MainActivity).playSound(list, position, musicType, true, true)
@@ -615,7 +615,7 @@ class FrequenciesFragment : BaseFragment(),
     }
 
     /**
-     * Uses the same plan-id gate as starSound. The difference is that a matching plan id with a
+     * Uses the same plan-id gate as startSound. The difference is that a matching plan id with a
      * title lacking "Sleep Well" does nothing, with no dialog.
      */
     override fun downloadMusic(

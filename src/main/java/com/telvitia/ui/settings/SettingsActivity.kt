@@ -30,7 +30,7 @@ import com.telvitia.domain.model.TimeZone
 import com.telvitia.ui.settings.adapter.TimeZoneAdapter
 import com.telvitia.utils.firebaseAnalytics
 import com.telvitia.utils.formatDate
-import com.telvitia.utils.formatDate2
+import com.telvitia.utils.formatTime24h
 import com.telvitia.utils.formatDateSave
 import com.telvitia.utils.toDateTime
 import com.telvitia.utils.toDateTimeString
@@ -147,7 +147,7 @@ class SettingsActivity : BaseActivity() {
 
         // The sleep pickers open at the current clock time, not at the saved value. formatDateSave
         // combines the chosen hour and minute with the loaded morning schedule and the selected
-        // timezone's revert value. The result is shown through formatDate2 with that timezone's
+        // timezone's revert value. The result is shown through formatTime24h with that timezone's
         // converter plus an hrs suffix, and saveUser keeps only the text before the first space.
         binding.etUpperSleep.setOnClickListener {
             val mCurrentTime = Calendar.getInstance()
@@ -169,7 +169,7 @@ class SettingsActivity : BaseActivity() {
 
 
                     val converter = TimeZone.getTimeConverter(timezoneSelected)
-                    val timeText = formatDate2(dateUTC, converter) + " hrs"
+                    val timeText = formatTime24h(dateUTC, converter) + " hrs"
                     binding.etUpperSleep.text = timeText
 
                 }, hour, minute, true
@@ -198,7 +198,7 @@ class SettingsActivity : BaseActivity() {
                         )
 
                     val converter = TimeZone.getTimeConverter(timezoneSelected)
-                    val timeText = formatDate2(dateUTC, converter) + " hrs"
+                    val timeText = formatTime24h(dateUTC, converter) + " hrs"
                     binding.etLowerSleep.text = timeText
 
                 }, hour, minute, true
@@ -421,10 +421,10 @@ class SettingsActivity : BaseActivity() {
             timeAffirmationProgramSelected = model.affirmationProgramNotificationSchedule
 
             // The pickers later parse these label texts with the hh:mm a pattern, so the
-            // formatDate output must be in that form. formatDate2 is only logged here.
+            // formatDate output must be in that form. formatTime24h is only logged here.
             val timeMorningStr = formatDate(mindfulIntentionMorningNotificationScheduleTemp, converter)
-            val timeMorningStr2 = formatDate2(mindfulIntentionMorningNotificationScheduleTemp, converter)
-            Timber.e("--- open TimePickerDialog: $mindfulIntentionMorningNotificationScheduleTemp - $converter -> $timeMorningStr - $timeMorningStr2")
+            val timeMorning24h = formatTime24h(mindfulIntentionMorningNotificationScheduleTemp, converter)
+            Timber.e("--- open TimePickerDialog: $mindfulIntentionMorningNotificationScheduleTemp - $converter -> $timeMorningStr - $timeMorning24h")
             binding.timeMorning.text = timeMorningStr
             binding.timeAfternoon.text = formatDate(model.mindfulIntentionAfternoonNotificationSchedule, converter)
             binding.timePrograms.text = formatDate(model.affirmationProgramNotificationSchedule, converter)

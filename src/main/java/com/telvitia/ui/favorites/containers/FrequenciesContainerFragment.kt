@@ -116,7 +116,7 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
         viewModel.setFavorite(id, isFavorite)
     }
 
-    override fun starSound(title: String, soundFrequencyUiModel: SoundFrequencyUiModel?, isFavorite: Boolean, idFrequencies: String, description: String, body: FrequencyUiModel, list: List<FrequencyUiModel>, position: Int, musicType: Int) {
+    override fun startSound(title: String, soundFrequencyUiModel: SoundFrequencyUiModel?, isFavorite: Boolean, idFrequencies: String, description: String, body: FrequencyUiModel, list: List<FrequencyUiModel>, position: Int, musicType: Int) {
         // After the same subscription check as favoriteClick, only list, position and musicType
         // are passed on to MainActivity.playSound.
         if (!requireContext().getSubscriptionPurchased()) {

@@ -62,7 +62,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-class IntentionsDetailsFragment : Fragment(), ComentaryAudioAdapter.Listener, OnClickListener {
+class IntentionsDetailsFragment : Fragment(), CommentaryAudioAdapter.Listener, OnClickListener {
 
 /////// Variables ///////
     private var favouriteList = listOf<IntentionUiModel>()

@@ -1,5 +1,5 @@
 /*
- * Holds the inflated commentary row binding so ComentaryAudioAdapter can reach its views.
+ * Holds the inflated commentary row binding so CommentaryAudioAdapter can reach its views.
  */
 package com.telvitia.ui.intentions.details
 

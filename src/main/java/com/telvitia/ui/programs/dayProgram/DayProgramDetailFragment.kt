@@ -31,7 +31,7 @@ import com.telvitia.databinding.FragmentDayProgramBinding
 import com.telvitia.api.reponse.SoundResponse
 import com.telvitia.ui.frequencies.uimodel.FrequencyUiModel
 import com.telvitia.ui.frequencies.uimodel.SoundFrequencyUiModel
-import com.telvitia.ui.intentions.details.ComentaryAudioAdapter
+import com.telvitia.ui.intentions.details.CommentaryAudioAdapter
 import com.telvitia.ui.intentions.details.IntentionsDetailsViewModel
 import com.telvitia.ui.leaderboard.LeaderboardViewModel
 import com.telvitia.ui.main.MainActivity
@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudioAdapter.Listener {
+class DayProgramDetailFragment : Fragment(), View.OnClickListener, CommentaryAudioAdapter.Listener {
     /**
      * Assigned in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
@@ -61,7 +61,7 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
      * Created only when the response has commentary audios, so it stays uninitialised on screens
      * without them.
      */
-    lateinit var comentaryAudioAdapter: ComentaryAudioAdapter
+    lateinit var commentaryAudioAdapter: CommentaryAudioAdapter
     /**
      * False until the card button has started the commentary once; after that the button toggles
      * the activity's player instead of starting playback again.
@@ -208,11 +208,11 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
                 // The adapter receives the negated flag. event!! throws on a null event; that
                 // exception, and the one from an adapter that was never initialised, land in the
                 // empty catch, and the row is not redrawn.
-                comentaryAudioAdapter.isPlaying = event!!.not()
+                commentaryAudioAdapter.isPlaying = event!!.not()
                 // Posting to the list delays notifyItemChanged until the RecyclerView's message
                 // queue runs, after any layout in progress.
                 binding.list.post {
-                    comentaryAudioAdapter.notifyItemChanged(currentPlayingPosition)
+                    commentaryAudioAdapter.notifyItemChanged(currentPlayingPosition)
                 }
             } catch (e: Exception) {
 
@@ -239,12 +239,12 @@ class DayProgramDetailFragment : Fragment(), View.OnClickListener, ComentaryAudi
 
                         // The adapter gets this fragment as its Listener, so row taps arrive in
                         // onClick(SoundResponse?, ...).
-                        comentaryAudioAdapter = ComentaryAudioAdapter(
+                        commentaryAudioAdapter = CommentaryAudioAdapter(
                             this@DayProgramDetailFragment,
                             listOf(),
                             context
                         )
-                        binding.list.adapter = comentaryAudioAdapter
+                        binding.list.adapter = commentaryAudioAdapter
                         binding.ivCommentaryPlayPause.setOnClickListener {
                             // Non-subscribers get the purchase dialog, and playingType and
                             // playback stay unchanged.

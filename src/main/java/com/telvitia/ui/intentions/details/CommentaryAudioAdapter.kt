@@ -15,7 +15,7 @@ import com.telvitia.api.reponse.SoundResponse
 import com.telvitia.databinding.ItemPodCastPlayListBinding
 import timber.log.Timber
 
-class ComentaryAudioAdapter(
+class CommentaryAudioAdapter(
     private val listener: Listener,
     val list: List<SoundResponse>,
     val context: Context?

@@ -3,4 +3,4 @@
  */
 package com.telvitia.ui.healthBioMetric
 
-data class ScreenIntregationModel(var lastId:String,var isFrequency:Boolean,var isFromNotification:Boolean)
+data class ScreenIntegrationModel(var lastId:String,var isFrequency:Boolean,var isFromNotification:Boolean)
