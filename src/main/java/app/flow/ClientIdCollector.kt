@@ -13,7 +13,6 @@ class ClientIdCollector( private val downstream : FlowCollector<String> ) :
 {
     override suspend fun emit( value: Preferences )
     {
-        val key = PreferenceKeys.accessTokenKey
         val str = value[ PreferenceKeys.clientIdKey ] ?: ""
         this.downstream.emit( str )
     }

@@ -12,7 +12,6 @@ class SaasEnvironmentCollector( private val downstream : FlowCollector<String> )
 {
     override suspend fun emit( value: Preferences )
     {
-        val key = PreferenceKeys.accessTokenKey
         val str = value[ PreferenceKeys.saasEnvironmentKey ] ?: ""
         this.downstream.emit( str )
     }

@@ -49,9 +49,6 @@ class DownloadFileAsync(val context: Context) : AsyncTask<String?, String?, Stri
                 //this will be used in reading the data from the internet
                 val inputStream = ucon.inputStream
                 try {
-                    //this is the total size of the file
-                    val totalSize = ucon.contentLength
-
                     //create a readbyte array and receive the length of bytes
                     val buffer = ByteArray(1024)
                     var bufferLength = 0

@@ -18,7 +18,6 @@ import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
@@ -673,12 +672,10 @@ class FrequenciesFragment : BaseFragment(),
         newSet.add(Gson().toJson(frequencyUiModel))
         saveDownloadListLocal(newSet)
 
-        val path = Environment.getExternalStorageDirectory().toString()
         val title = FileHelper.RefactorFileName(frequencyUiModel.title)
         // The field holds the position of the most recently started download.
         downloadingAdapterPosition = position
         val pathfile = requireContext().filesDir
-        val downloadFilePath1 = "/$title.mp3"
         val downloadFilePath2 = "/${title}_original.mp3"
         val downloadFilePath3 = "/${title}_music.mp3"
         val downloadFilePath4 = "/${title}_nature.mp3"

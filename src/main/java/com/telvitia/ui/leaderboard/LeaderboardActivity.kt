@@ -329,7 +329,6 @@ class LeaderboardActivity : AppCompatActivity(), View.OnClickListener {
     private fun weeklyAdapter() {
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
-        val height = displaymetrics.heightPixels
         val width = (displaymetrics.widthPixels / 7) - 30
         val newFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
 

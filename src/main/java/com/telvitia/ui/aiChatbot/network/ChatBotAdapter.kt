@@ -168,11 +168,11 @@ class ChatBotAdapter(
     }
 
     /**
-     * Both branches return messageType unchanged, so 1, 2 and 4 select their own holders and 3,
-     * like any other value, falls to the loader in onCreateViewHolder.
+     * Returns messageType, so 1, 2 and 4 select their own holders and 3, like any other value,
+     * falls to the loader in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (message[position].messageType == 3) 3 else message[position].messageType
+        return message[position].messageType
     }
 
 
