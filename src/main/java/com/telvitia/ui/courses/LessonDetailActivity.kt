@@ -323,18 +323,11 @@ class LessonDetailActivity : AppCompatActivity() {
                                 // Fills the button over the same 10 seconds that the navigation
                                 // waits.
                                 startProgressAnimation(10000)
-                                val handler = endHandler
                                 // The runnable runs 10000 ms later on the thread whose Looper
                                 // created this Handler.
-                                handler.postDelayed({
+                                endHandler.postDelayed({
 
                                     val  lessonPos =  lessonPosition + 1
-                                    val chapterPos =  chapterPosition + 1
-
-                                    if (chapterPos == courseResponse.chapters.size && lessonPos >= courseResponse.chapters[chapterPosition].lessons.size){
-                                        binding.btnNextLesson.visibility = View.GONE
-                                    }
-
 
                                     // One activity is started: the next chapter when the current
                                     // lesson is the chapter's last, otherwise the next lesson in
@@ -381,30 +374,6 @@ class LessonDetailActivity : AppCompatActivity() {
     }
 
 
-
-    /**
-     * Polls the player once a second on the main thread until at most 10 seconds remain, then
-     * starts the button fill for the remaining time and stops polling.
-     */
-    private fun checkIfVideoIsEnding() {
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                val currentPosition = simpleExoPlayer.currentPosition
-                val totalDuration = simpleExoPlayer.duration
-                val timeLeft = totalDuration - currentPosition
-
-                // E.g. duration 60000 and position 52000 leave 8000 ms, so the animation runs for
-                // 8 seconds.
-                if (timeLeft <= 10000) { // 10 seconds or less remaining
-                    startProgressAnimation(timeLeft)
-                    handler.removeCallbacks(this)
-                } else {
-                    handler.postDelayed(this, 1000) // Check every second
-                }
-            }
-        })
-    }
 
     /**
      * Requires the next-lesson button background to be a LayerDrawable whose android.R.id.progress

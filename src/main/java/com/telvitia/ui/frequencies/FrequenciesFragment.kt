@@ -83,11 +83,6 @@ class FrequenciesFragment : BaseFragment(),
     private var userActive = false
 
     /**
-     * Stays -1 until a download starts; then holds the row of the most recently started download.
-     */
-    internal var downloadingAdapterPosition = -1
-
-    /**
      * Holds the `lastId` argument, which is matched against row ids; a missing argument becomes
      * the string "null" through `toString()`.
      */
@@ -673,8 +668,6 @@ class FrequenciesFragment : BaseFragment(),
         saveDownloadListLocal(newSet)
 
         val title = FileHelper.RefactorFileName(frequencyUiModel.title)
-        // The field holds the position of the most recently started download.
-        downloadingAdapterPosition = position
         val pathfile = requireContext().filesDir
         val downloadFilePath2 = "/${title}_original.mp3"
         val downloadFilePath3 = "/${title}_music.mp3"

@@ -43,11 +43,6 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
     private val viewModel: FrequenciesViewModel by viewModel()
     private lateinit var binding:FragmentFrequenciesContainerBinding
     private lateinit var adapter: FrequenciesAdapter
-    /**
-     * Row index of the last download started; it is -1 until downloadMusic runs. Each
-     * completion callback refreshes the row of its own download.
-     */
-    private var downloadingAdapterPosition = -1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -149,7 +144,6 @@ class FrequenciesContainerFragment : Fragment(), FrequenciesAdapter.Listener {
         position: Int,
         title: String
     ) {
-        downloadingAdapterPosition = position
         val fileMp3Name = "$title.mp3"
         val file = File(requireContext().filesDir, "/$fileMp3Name")
 
