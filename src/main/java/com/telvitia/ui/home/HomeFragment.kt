@@ -856,8 +856,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
 
 
             // Download button: it fetches three variants of the cached title, the original, with
-            // music and with nature, into the app's external files directory. When isDownloaded is
-            // already true it only shows a toast.
+            // music and with nature, into filesDir under the names the player and the checks use.
+            // When isDownloaded is already true it only shows a toast.
             binding.btndownloadLastPlaying.setOnClickListener {
                 if (userIdActive.contains("google.sleep.monthly")
                     || userIdActive.contains("google.sleep.annual")
@@ -870,15 +870,15 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                         if (!isDownloaded) {
                             binding.pbDownloadLoader.visibility = View.VISIBLE
                             binding.btndownloadLastPlaying.visibility = View.INVISIBLE
-                            // Each target file joins the app-specific external directory with a
-                            // name built from the title, for example /Calm_original.mp3,
+                            // Each target file joins filesDir with a name built from the title
+                            // through FileHelper.RefactorFileName, for example /Calm_original.mp3,
                             // /Calm_music.mp3 and /Calm_nature.mp3.
-                            val fileLocationOriginal = requireContext().getExternalFilesDir(null)
+                            val fileLocationOriginal = requireContext().filesDir
 
                             val pathOriginal = "/${model.title}.mp3"
-                            val pathOriginalMixed = "/${model.title}_original.mp3"
-                            val pathMusicMixed = "/${model.title}_music.mp3"
-                            val pathNatureMixed = "/${model.title}_nature.mp3"
+                            val pathOriginalMixed = "/${FileHelper.RefactorFileName(model.title)}_original.mp3"
+                            val pathMusicMixed = "/${FileHelper.RefactorFileName(model.title)}_music.mp3"
+                            val pathNatureMixed = "/${FileHelper.RefactorFileName(model.title)}_nature.mp3"
 
                             val fileFrequency = File(fileLocationOriginal, pathOriginal)
                             val fileOriginal = File(fileLocationOriginal, pathOriginalMixed)
@@ -911,9 +911,10 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
 
 
                             // On success the loader hides, the icon changes and isDownloaded turns
-                            // true so that later taps show the toast; on failure only a log line
-                            // is written.
+                            // true so that later taps show the toast; on failure the button comes
+                            // back for another try. Nothing is drawn once the view is gone.
                             DownloadFileHttp.downloadFileAsync(list) { isDownloadSuccessful ->
+                                if (view == null) return@downloadFileAsync
                                 if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
@@ -923,6 +924,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                                     binding.btndownloadLastPlaying.visibility = View.VISIBLE
 
                                 } else {
+                                    binding.pbDownloadLoader.visibility = View.GONE
+                                    binding.btndownloadLastPlaying.visibility = View.VISIBLE
                                     Timber.tag(ContentValues.TAG).d("onProgressUpdate: error")
 
                                 }
@@ -944,12 +947,12 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                         if (!isDownloaded) {
                             binding.pbDownloadLoader.visibility = View.VISIBLE
                             binding.btndownloadLastPlaying.visibility = View.INVISIBLE
-                            val fileLocationOriginal = requireContext().getExternalFilesDir(null)
+                            val fileLocationOriginal = requireContext().filesDir
 
                             val pathOriginal = "/${model.title}.mp3"
-                            val pathOriginalMixed = "/${model.title}_original.mp3"
-                            val pathMusicMixed = "/${model.title}_music.mp3"
-                            val pathNatureMixed = "/${model.title}_nature.mp3"
+                            val pathOriginalMixed = "/${FileHelper.RefactorFileName(model.title)}_original.mp3"
+                            val pathMusicMixed = "/${FileHelper.RefactorFileName(model.title)}_music.mp3"
+                            val pathNatureMixed = "/${FileHelper.RefactorFileName(model.title)}_nature.mp3"
 
                             val fileFrequency = File(fileLocationOriginal, pathOriginal)
                             val fileOriginal = File(fileLocationOriginal, pathOriginalMixed)
@@ -978,6 +981,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             )
 
                             DownloadFileHttp.downloadFileAsync(list) { isDownloadSuccessful ->
+                                if (view == null) return@downloadFileAsync
                                 if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
@@ -987,6 +991,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                                     binding.btndownloadLastPlaying.visibility = View.VISIBLE
 
                                 } else {
+                                    binding.pbDownloadLoader.visibility = View.GONE
+                                    binding.btndownloadLastPlaying.visibility = View.VISIBLE
                                     Timber.tag(ContentValues.TAG).d("onProgressUpdate: error")
 
                                 }
@@ -1410,12 +1416,12 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             binding.pbDownloadLoader.visibility = View.VISIBLE
                             binding.btndownloadLastPlaying.visibility = View.INVISIBLE
                             val fileLocationOriginal =
-                                requireContext().getExternalFilesDir(null)
+                                requireContext().filesDir
 
                             val pathOriginal = "/${list[0].title}.mp3"
-                            val pathOriginalMixed = "/${list[0].title}_original.mp3"
-                            val pathMusicMixed = "/${list[0].title}_music.mp3"
-                            val pathNatureMixed = "/${list[0].title}_nature.mp3"
+                            val pathOriginalMixed = "/${FileHelper.RefactorFileName(list[0].title)}_original.mp3"
+                            val pathMusicMixed = "/${FileHelper.RefactorFileName(list[0].title)}_music.mp3"
+                            val pathNatureMixed = "/${FileHelper.RefactorFileName(list[0].title)}_nature.mp3"
 
                             val fileFrequency = File(fileLocationOriginal, pathOriginal)
                             val fileOriginal = File(fileLocationOriginal, pathOriginalMixed)
@@ -1450,6 +1456,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             // makes that card's button show the toast for as long as this fragment
                             // lives.
                             DownloadFileHttp.downloadFileAsync(downloadList) { isDownloadSuccessful ->
+                                if (view == null) return@downloadFileAsync
                                 if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
@@ -1459,6 +1466,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                                     binding.btndownloadLastPlaying.visibility = View.VISIBLE
 
                                 } else {
+                                    binding.pbDownloadLoader.visibility = View.GONE
+                                    binding.btndownloadLastPlaying.visibility = View.VISIBLE
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: error")
 
@@ -1482,12 +1491,12 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             binding.pbDownloadLoader.visibility = View.VISIBLE
                             binding.btndownloadLastPlaying.visibility = View.INVISIBLE
                             val fileLocationOriginal =
-                                requireContext().getExternalFilesDir(null)
+                                requireContext().filesDir
 
                             val pathOriginal = "/${list[0].title}.mp3"
-                            val pathOriginalMixed = "/${list[0].title}_original.mp3"
-                            val pathMusicMixed = "/${list[0].title}_music.mp3"
-                            val pathNatureMixed = "/${list[0].title}_nature.mp3"
+                            val pathOriginalMixed = "/${FileHelper.RefactorFileName(list[0].title)}_original.mp3"
+                            val pathMusicMixed = "/${FileHelper.RefactorFileName(list[0].title)}_music.mp3"
+                            val pathNatureMixed = "/${FileHelper.RefactorFileName(list[0].title)}_nature.mp3"
 
                             val fileFrequency = File(fileLocationOriginal, pathOriginal)
                             val fileOriginal = File(fileLocationOriginal, pathOriginalMixed)
@@ -1518,6 +1527,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                             )
 
                             DownloadFileHttp.downloadFileAsync(downloadList) { isDownloadSuccessful ->
+                                if (view == null) return@downloadFileAsync
                                 if (isDownloadSuccessful) {
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: success")
@@ -1527,6 +1537,8 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
                                     binding.btndownloadLastPlaying.visibility = View.VISIBLE
 
                                 } else {
+                                    binding.pbDownloadLoader.visibility = View.GONE
+                                    binding.btndownloadLastPlaying.visibility = View.VISIBLE
                                     Timber.tag(ContentValues.TAG)
                                         .d("onProgressUpdate: error")
 

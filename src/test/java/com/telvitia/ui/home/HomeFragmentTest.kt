@@ -17,7 +17,11 @@ import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.ui.programs.paid
 import com.telvitia.ui.singlemindfulintention.SingleMindfulIntentionActivity
+import com.telvitia.utils.FileHelper
+import com.telvitia.utils.getSubscriptionPurchased
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Account
 import stubs.server.points
 import stubs.server.startProgram
@@ -119,5 +124,37 @@ class HomeFragmentTest {
         awaitUntil { trackingChecks() > checks }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun theJumpBackInDownloadIsKeptWhereThePlayerLooksAndFailsBackToTheButton() {
+        paid(backend.signIn())
+        fun card(home: MainActivity): View = awaitUntil {
+            home.findViewById<View>(R.id.btndownloadLastPlaying)?.takeIf {
+                home.getSubscriptionPurchased() && home.findViewById<View>(R.id.layoutLastPlaying).visibility == View.VISIBLE
+            }
+        }
+        val first = openHome()
+        card(first.get()).performClick()
+        val title = first.get().findViewById<TextView>(R.id.tvLastPlayingTitle).text.toString()
+        val files = listOf("original", "music", "nature").map {
+            File(first.get().filesDir, "${FileHelper.RefactorFileName(title)}_$it.mp3")
+        }
+        // Home is left while the files come in: their arrival draws nothing on the gone view.
+        first.pause().stop().destroy()
+        awaitUntil { files.all { it.exists() } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Home opened again knows the track is downloaded.
+        card(openHome().get()).performClick()
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast())
+
+        // A download that fails gives the button back for another try.
+        files.forEach { it.delete() }
+        val third = openHome().get()
+        val button = card(third)
+        backend.server.stop()
+        button.performClick()
+        awaitUntil { button.visibility == View.VISIBLE && third.findViewById<View>(R.id.pbDownloadLoader).visibility == View.GONE }
     }
 }
