@@ -61,15 +61,16 @@ class IntentionsViewModel(
 
             // The three requests start together, so the total wait is roughly that of the slowest
             // one.
-            val affirmationDeferred = async { getAffirmation() }
-            val favoriteDeferred = async { getAffirmationFavorites() }
-            val todayDeferred = async { getAffirmationToday() }
+            // A request that throws (no network) counts as one without a body.
+            val affirmationDeferred = async { runCatching { getAffirmation() }.getOrNull() }
+            val favoriteDeferred = async { runCatching { getAffirmationFavorites() }.getOrNull() }
+            val todayDeferred = async { runCatching { getAffirmationToday() }.getOrNull() }
 
             // body() is null for a non-2xx response, and the null checks below skip that part
             // instead of failing.
-            val affirmationResult = affirmationDeferred.await().body()
-            val favoriteResult = favoriteDeferred.await().body()
-            val todayResult = todayDeferred.await().body()
+            val affirmationResult = affirmationDeferred.await()?.body()
+            val favoriteResult = favoriteDeferred.await()?.body()
+            val todayResult = todayDeferred.await()?.body()
 
             val list = ArrayList<IntentionResponse>()
             // Today's affirmation always goes first; its favorited flag is recomputed below with
@@ -77,8 +78,8 @@ class IntentionsViewModel(
             todayResult?.apply {
                 list.add(IntentionResponse(id, text, detailedDescription, orderInList, 0, null, null, null, false, zone))
             }
-            // If the sent list is null, nothing is posted, even when today's affirmation loaded.
-            affirmationResult?.apply {
+            // If the sent list is null, what else loaded is posted, so the screen leaves its loader.
+            (affirmationResult ?: emptyList()).apply {
                 list.addAll(this)
                 // postValue is used because this runs on a background thread.
                 _favoriteList.postValue(list.map {

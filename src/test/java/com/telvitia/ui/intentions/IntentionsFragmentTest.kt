@@ -15,7 +15,9 @@ import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
 import java.time.LocalDate
 import java.time.ZoneId
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,17 @@ class IntentionsFragmentTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         assertEquals(intentions[0], text(details, 2))
         awaitUntil { points(account).count { it["type"] == "intention" } >= 2 }
+    }
+
+    @Test
+    fun withTheServerOutOfReachTheTabLeavesItsLoaderAndFreesTheNavigation() {
+        backend.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.server.stop()
+        activity.findViewById<View>(R.id.navigation_intentions).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.loading_intentions)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvMindfulIntention).visibility)
+        val menu = activity.findViewById<BottomNavigationView>(R.id.nav_view).menu
+        assertTrue((0 until menu.size()).all { menu.getItem(it).isEnabled })
     }
 }
