@@ -78,10 +78,12 @@ class UserAccountViewModel(
 
     /**
      * The new values are written into the object already held in userResponse before the request
-     * is sent. With no loaded user, nothing is sent and userUpdate never fires.
+     * is sent; a rejected update puts a copy taken before the edits back. With no loaded user,
+     * nothing is sent and userUpdate never fires.
      */
     fun updateUser(firstname: String, lastname: String, phone: String, email: String, countryCode: String) {
         _userResponse.value?.let {
+            val previous = it.copy()
             it.email = email
             it.firstName = firstname
             it.lastName = lastname
@@ -99,13 +101,14 @@ class UserAccountViewModel(
 
                         } else {
 
-                            // Re-emit the current user so observers restore the previous values
-                            _userResponse.value = _userResponse.value
+                            // Emit the user as it was before the edits so observers restore the
+                            // previous values
+                            _userResponse.value = previous
                             _userUpdate.value = false
                         }
                     } else {
                         // Error updating user
-                        _userResponse.value = _userResponse.value
+                        _userResponse.value = previous
                         _userUpdate.value = false
                     }
                 }

@@ -69,6 +69,20 @@ class UserAccountActivityTest {
     }
 
     @Test
+    fun anEditTheServerRefusesLeavesTheSavedProfileOnTheForm() {
+        backend.server.newAccount("bo@example.com", "secret12", stubs.server.newProfile("Bo", "Park"))
+        backend.signIn(email = "ana@example.com", firstName = "Ana")
+        val screen = open()
+        screen.findViewById<EditText>(R.id.etFirstname).setText("Anna")
+        screen.findViewById<EditText>(R.id.etEmail).setText("bo@example.com")
+        screen.findViewById<EditText>(R.id.phoneNumber).setText("9876543210")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+
+        awaitUntil { screen.findViewById<EditText>(R.id.etEmail).text.toString() == "ana@example.com" }
+        assertEquals("Ana", screen.findViewById<EditText>(R.id.etFirstname).text.toString())
+    }
+
+    @Test
     fun signingOutForgetsTheTokenUnregistersTheDeviceAndLogsTheSdkOut() {
         val account = backend.signIn()
         val pushToken = devicePushToken()
