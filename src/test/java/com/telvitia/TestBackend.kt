@@ -9,6 +9,7 @@ package com.telvitia
 
 import android.content.Context
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telvitia.domain.repository.NAME
 import com.telvitia.domain.repository.PREFERENCE_NAME
@@ -25,6 +26,9 @@ class TestBackend : ExternalResource() {
         onDeviceRetrofit()
         server = Server().start().pointAppAt()
         deviceMediaPlayer(server)
+        // FileProvider keeps each authority's folders in a static map, which outlives a test in the
+        // sandbox, while each test has its own cache folder: emptied so the share screens' images map.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     override fun after() {

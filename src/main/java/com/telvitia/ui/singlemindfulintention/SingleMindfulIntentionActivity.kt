@@ -13,7 +13,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -29,6 +28,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.get
 import androidx.viewpager2.widget.ViewPager2
@@ -138,7 +138,8 @@ class SingleMindfulIntentionActivity : AppCompatActivity(), View.OnClickListener
                         leaderboardViewModel.sharePoints(ShareRequest(Data("1",date)))
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "image/png"
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.absolutePath))
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", file))
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Share"))
                     } else {
                         binding.loadingIntentionsDetails.visibility = View.GONE

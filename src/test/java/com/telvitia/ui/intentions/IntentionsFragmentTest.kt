@@ -5,6 +5,8 @@
  */
 package com.telvitia.ui.intentions
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,8 @@ import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
+import com.telvitia.ui.programs.paid
+import com.telvitia.utils.getSubscriptionPurchased
 import java.time.LocalDate
 import java.time.ZoneId
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.points
 import stubs.server.sendIntention
 
@@ -73,5 +78,24 @@ class IntentionsFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvMindfulIntention).visibility)
         val menu = activity.findViewById<BottomNavigationView>(R.id.nav_view).menu
         assertTrue((0 until menu.size()).all { menu.getItem(it).isEnabled })
+    }
+
+    @Test
+    fun aSubscriberSharesAnIntentionAsAnImageTheChosenAppCanRead() {
+        paid(backend.signIn())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil { activity.getSubscriptionPurchased() }
+        activity.findViewById<View>(R.id.navigation_intentions).performClick()
+        val pager = awaitUntil { activity.findViewById<ViewPager2>(R.id.rvMindful)?.takeIf { it.adapter?.itemCount == 1 } }
+        awaitUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) }
+            .itemView.findViewById<View>(R.id.btnFullScreen).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btnShare) }.performClick()
+
+        val chooser = awaitUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        }
+        @Suppress("DEPRECATION")
+        val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }.isNotEmpty())
     }
 }

@@ -13,7 +13,6 @@ import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
 import com.telvitia.ui.main.MainActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,7 +49,8 @@ class SingleMindfulIntentionActivityTest {
         val chooser = started(single) { it.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
         val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(File(image.path!!).length() > 0)
+        // The app the user picks reads the image through the content resolver.
+        assertTrue(single.contentResolver.openInputStream(image)!!.use { it.readBytes() }.isNotEmpty())
         awaitUntil { points(account).any { it["type"] == "share" } }
 
         single.findViewById<View>(R.id.btnDownload).performClick()

@@ -13,7 +13,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -31,6 +30,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -216,7 +216,9 @@ class IntentionsDetailsFragment : Fragment(), CommentaryAudioAdapter.Listener, O
                         sendIntent.type = "image/png"
                         // Attaches the written file to the intent as a stream extra, and the
                         // chooser lets the user pick the target app.
-                        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(outputFile.absolutePath))
+                        sendIntent.putExtra(Intent.EXTRA_STREAM,
+                            FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", outputFile))
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(
                             Intent.createChooser(
                                 sendIntent,
