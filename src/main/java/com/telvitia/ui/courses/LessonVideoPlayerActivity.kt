@@ -271,22 +271,22 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                         }
 
                     }
-                    // In the last chapter (chapterPosition + 1 == chapter count, e.g. 3 + 1 == 4)
-                    // the video restarts from 0 and loops.
+                    // After the last lesson of the last chapter (chapterPosition + 1 == chapter
+                    // count, e.g. 3 + 1 == 4) the video restarts from 0 and loops.
                     Player.STATE_ENDED -> {
                         Timber.d("Player stop")
                         binding.progressBar.isGone = true
                         val chapterSize = chapterPosition + 1
 
 
-                        if (chapterSize == courseResponse.chapters.size) {
+                        if (chapterSize == courseResponse.chapters.size && lessonPosition + 1 >= courseResponse.chapters[chapterPosition].lessons.size) {
                             simpleExoPlayer.seekTo(0)
                             simpleExoPlayer.playWhenReady = true
                             return
                         } else {
-                            // Outside the last chapter, this starts the countdown poll, and a task
-                            // posted 10000 ms later hides the button when the next chapter would be
-                            // past the end.
+                            // Before the last lesson of the last chapter, this starts the countdown
+                            // poll, and a task posted 10000 ms later hides the button when the next
+                            // chapter would be past the end.
                             checkIfVideoIsEnding()
                             endHandler.postDelayed({
                                 val nextLessonPosition = lessonPosition + 1
@@ -379,8 +379,9 @@ class LessonVideoPlayerActivity() : AppCompatActivity() {
                     }
                     val chapterSize = chapterPosition + 1
 
-                    // The button stays hidden in the last chapter and is shown in any earlier one.
-                    if (chapterSize == courseResponse.chapters.size) {
+                    // The button stays hidden after the last chapter's last lesson and is shown
+                    // before it.
+                    if (chapterSize == courseResponse.chapters.size && lessonPosition + 1 >= courseResponse.chapters[chapterPosition].lessons.size) {
 
                         binding.btnNextLesson.isVisible = false
                     } else {

@@ -159,6 +159,15 @@ class CoursesTest {
         assertEquals(0, next.getIntExtra("chapterPos", -1))
         assertEquals(1, next.getIntExtra("lessonPos", -1))
         assertNull(shadowOf(player).nextStartedActivity)
+
+        // An earlier lesson of the last chapter moves on to the chapter's next lesson as well.
+        val inLastChapter = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
+            .putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 0)).setup().get()
+        playUntil(inLastChapter) { it.playbackState == Player.STATE_ENDED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val nextInChapter = shadowOf(inLastChapter).nextStartedActivity
+        assertEquals(1, nextInChapter.getIntExtra("chapterPos", -1))
+        assertEquals(1, nextInChapter.getIntExtra("lessonPos", -1))
     }
 
     @Test
