@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     private val leaderboardViewModel by viewModel<LeaderboardViewModel>()
     internal val sleepScoreViewModel: SleepScoreViewModel by viewModel()
     /**
-     * Guards onStart so that EventBus registration happens only once for this fragment instance.
+     * Guards onStart so that EventBus registration happens only once for each view of this fragment.
      */
     var isRegistered = false
     /**
@@ -1778,12 +1778,13 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     )
 
     /**
-     * Unregisters from EventBus and drops the binding so no view references outlive the view,
-     * while the fragment instance itself may stay on the back stack.
+     * Unregisters from EventBus, so the next view registers again, and drops the binding so no view
+     * references outlive the view, while the fragment instance itself may stay on the back stack.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        isRegistered = false
         _binding = null
     }
 

@@ -29,6 +29,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -156,5 +157,20 @@ class HomeFragmentTest {
         backend.server.stop()
         button.performClick()
         awaitUntil { button.visibility == View.VISIBLE && third.findViewById<View>(R.id.pbDownloadLoader).visibility == View.GONE }
+    }
+
+    @Test
+    fun homeBackFromTheJournalStillTakesTheMessagesThatRelaunchTheApp() {
+        paid(backend.signIn())
+        val home = openHome().get()
+        awaitUntil { home.getSubscriptionPurchased() }
+        home.findViewById<View>(R.id.btnGratitudeJournal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { home.findViewById<View>(R.id.btnGratitudeJournal) }
+
+        EventBus.getDefault().post(4)
+        val relaunch = awaitUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra("isChatBot") } }
+        assertEquals("frequency", relaunch.getStringExtra("isChatBot"))
     }
 }
