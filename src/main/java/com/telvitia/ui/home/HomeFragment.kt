@@ -1745,15 +1745,15 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     }
 
     /**
-     * Hands the rows of the latest-program response to latestProgramAdapter each time a response
-     * is delivered.
+     * Hands the rows of the latest-program response that are not hidden to latestProgramAdapter
+     * each time a response is delivered.
      */
     private fun observerLatestProgram() {
         programsViewModel.latestProgramList.observe(viewLifecycleOwner) {
             val programList = it.rows.filter {
                 it.hidden == false
             }
-            latestProgramAdapter(it.rows)
+            latestProgramAdapter(programList)
         }
 
         // Shows the delivered error value as a short toast on every emission.
