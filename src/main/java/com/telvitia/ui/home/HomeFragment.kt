@@ -282,12 +282,21 @@ class HomeFragment : BaseFragment(), HomeAdapter.Listener {
     /**
      * Sets today's flag in preferences, with Sunday starting a fresh week. The day name comes from
      * the pattern EEEE in an English locale, so it matches the English case labels whatever the
-     * device language is; the default time zone decides which day it is.
+     * device language is; the default time zone decides which day it is. The first open in a week
+     * other than the one last stored clears all seven flags, whichever day it falls on.
      */
     private fun isAppOpen() {
         val date = Date()
         val simpleDate = SimpleDateFormat("EEEE", Locale.ENGLISH)
         val strDay: String = simpleDate.format(date)
+        val week = SimpleDateFormat("YYYY-ww", Locale.US).format(date)
+        val sharedPref = this.getContext()?.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+        if (sharedPref != null && sharedPref.getString("appOpenWeek", null) != week) {
+            for (day in listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")) {
+                saveAppOpenInApp(day, false)
+            }
+            sharedPref.edit().putString("appOpenWeek", week).apply()
+        }
 
         when (strDay) {
             "Saturday" -> {

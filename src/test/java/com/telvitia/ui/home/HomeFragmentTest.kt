@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.telvitia.R
 import com.telvitia.TestBackend
 import com.telvitia.awaitUntil
@@ -66,6 +67,10 @@ class HomeFragmentTest {
     @Test
     fun signedInUserSeesHomeFromTheServer() {
         val account = signedInUser()
+        // The days flagged in an earlier week, when the app was last opened, are not this week's.
+        val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+        val flags = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE)
+        flags.edit().apply { days.forEach { putBoolean(it, true) } }.commit()
         val activity = openHome().get()
         val intention = backend.server.data("intentions.json").asJsonObject["intentions"].asJsonArray[0]
             .asJsonObject["text"].asString
@@ -79,7 +84,7 @@ class HomeFragmentTest {
         // The week row: seven days, today recorded as opened.
         assertEquals(7, activity.findViewById<RecyclerView>(R.id.rvWeekDays).adapter!!.itemCount)
         val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()).lowercase()
-        assertTrue(activity.getSharedPreferences("TELVITIA_PREFERENCE", Context.MODE_PRIVATE).getBoolean(today, false))
+        assertEquals(days.map { it == today }, days.map { flags.getBoolean(it, false) })
 
         // Today's intention opens full screen and earns an intention point.
         activity.findViewById<View>(R.id.materialCardView).performClick()
