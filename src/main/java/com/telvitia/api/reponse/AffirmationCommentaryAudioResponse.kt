@@ -5,6 +5,7 @@
 package com.telvitia.api.reponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A plain class, not a data class, so equality is by identity. Every property defaults to null,
@@ -46,4 +47,4 @@ class AffirmationCommentaryAudioResponse(
 
     @SerializedName("File")
     var file: String? = null
-)
+) : Serializable

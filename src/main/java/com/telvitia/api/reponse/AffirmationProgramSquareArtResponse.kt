@@ -5,6 +5,7 @@
 package com.telvitia.api.reponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * This is a plain class, not a data class, so two instances compare equal only when they are the
@@ -25,4 +26,4 @@ class AffirmationProgramSquareArtResponse(
     var updatedAt: String? = null,
     @SerializedName("file")
     var file: FileResponse? = null
-)
+) : Serializable

@@ -4,6 +4,7 @@
 package com.telvitia.api.reponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every property defaults to null, so keys missing from the JSON simply stay null.
@@ -15,4 +16,4 @@ class FileResponse(
     @SerializedName("privateUrl") var privateUrl: String? = null,
     @SerializedName("publicUrl") var publicUrl: String? = null,
     @SerializedName("tenantId") var tenantId: String? = null
-)
+) : Serializable
