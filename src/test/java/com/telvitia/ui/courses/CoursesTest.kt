@@ -92,7 +92,7 @@ class CoursesTest {
     @Test
     fun backFromTheFullScreenPlayerTheLessonScreenResumesAndKeepsTheShareWatchedThere() {
         val account = backend.signIn()
-        val lesson = android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)
+        val lesson = lessonIntent(0, 0)
         val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lesson).setup()
         awaitUntil { detail.get().binding.btnResumeLesson.visibility == View.VISIBLE }
         detail.get().binding.btnResumeLesson.performClick()
@@ -117,8 +117,7 @@ class CoursesTest {
     @Test
     fun nextChapterOpensItsFirstLesson() {
         backend.signIn()
-        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
-            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 1)).setup().get()
+        val player = lessonPlayer(0, 1)
         awaitUntil { player.binding.btnNextLesson.text == "Next Chapter" }
         player.binding.btnNextLesson.performClick()
         val next = shadowOf(player).nextStartedActivity
@@ -129,8 +128,7 @@ class CoursesTest {
     @Test
     fun theLastChapterHasNoNextButton() {
         backend.signIn()
-        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
-            .putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 1)).setup().get()
+        val player = lessonPlayer(1, 1)
         awaitUntil { player.binding.textDescription.text == "Setting the clock for the next night." }
         assertEquals(View.GONE, player.binding.btnNextLesson.visibility)
     }
@@ -138,7 +136,7 @@ class CoursesTest {
     @Test
     fun theLastChaptersEarlierLessonsHaveANextButtonOnBothScreens() {
         backend.signIn()
-        val lesson = android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 0)
+        val lesson = lessonIntent(1, 0)
         val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, lesson).setup().get()
         awaitUntil { player.binding.textDescription.text == "A breathing pattern for night waking." }
         assertEquals(View.VISIBLE, player.binding.btnNextLesson.visibility)
@@ -151,8 +149,7 @@ class CoursesTest {
     @Test
     fun theEndOfALessonOpensTheNextLessonOnce() {
         backend.signIn()
-        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
-            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)).setup().get()
+        val player = lessonPlayer(0, 0)
         playUntil(player) { it.playbackState == Player.STATE_ENDED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val next = shadowOf(player).nextStartedActivity
@@ -161,8 +158,7 @@ class CoursesTest {
         assertNull(shadowOf(player).nextStartedActivity)
 
         // An earlier lesson of the last chapter moves on to the chapter's next lesson as well.
-        val inLastChapter = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
-            .putExtra("courseId", "c1").putExtra("chapterPos", 1).putExtra("lessonPos", 0)).setup().get()
+        val inLastChapter = lessonPlayer(1, 0)
         playUntil(inLastChapter) { it.playbackState == Player.STATE_ENDED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val nextInChapter = shadowOf(inLastChapter).nextStartedActivity
@@ -173,8 +169,7 @@ class CoursesTest {
     @Test
     fun backDuringTheCountdownAfterALessonOpensNoOther() {
         backend.signIn()
-        val player = Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, android.content.Intent()
-            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)).setup().get()
+        val player = lessonPlayer(0, 0)
         // The user goes back as soon as the lesson has ended.
         playUntil(player) { it.playbackState == Player.STATE_READY }.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
@@ -189,9 +184,8 @@ class CoursesTest {
     @Test
     fun theEndOfALessonOnTheLessonScreenOpensTheNextLessonOnce() {
         backend.signIn()
-        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, android.content.Intent()
-            .putExtra("name", "Dim the lights").putExtra("description", "").putExtra("video", "")
-            .putExtra("courseId", "c1").putExtra("chapterPos", 0).putExtra("lessonPos", 0)).setup().get()
+        val detail = Robolectric.buildActivity(LessonDetailActivity::class.java, lessonIntent(0, 0)
+            .putExtra("name", "Dim the lights").putExtra("description", "").putExtra("video", "")).setup().get()
         play(detail.binding.playerViews) { it.playbackState == Player.STATE_ENDED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val next = shadowOf(detail).nextStartedActivity
@@ -215,6 +209,14 @@ class CoursesTest {
         assertEquals(1, detail.getIntExtra("chapterPos", -1))
         assertEquals(1, detail.getIntExtra("lessonPos", -1))
     }
+
+    /** The intent that opens lesson [lesson] of chapter [chapter] of course c1. */
+    private fun lessonIntent(chapter: Int, lesson: Int) =
+        android.content.Intent().putExtra("courseId", "c1").putExtra("chapterPos", chapter).putExtra("lessonPos", lesson)
+
+    /** The full-screen player, created and shown, at lesson [lesson] of chapter [chapter] of course c1. */
+    private fun lessonPlayer(chapter: Int, lesson: Int): LessonVideoPlayerActivity =
+        Robolectric.buildActivity(LessonVideoPlayerActivity::class.java, lessonIntent(chapter, lesson)).setup().get()
 
     /** The activity [from] started, checked to be a [type], created and shown as the system would. */
     private fun <T : Activity> open(from: Activity, type: Class<T>): ActivityController<T> {
